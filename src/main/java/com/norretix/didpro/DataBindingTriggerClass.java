@@ -1,0 +1,8 @@
+package com.norretix.didpro;
+
+/**
+ * Empty class to trigger data binding code generation.
+ */
+public class DataBindingTriggerClass {
+    // This class is intentionally empty
+}
