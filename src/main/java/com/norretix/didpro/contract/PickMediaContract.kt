@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContract
 
 import com.norretix.didpro.utils.DlogUtil
 
-class PickMediaContract : ActivityResultContract<Boolean, List<Uri>>()
+class PickMediaContract : ActivityResultContract<Boolean, @JvmSuppressWildcards List<Uri>>()
 {
     /**
      * input turns multi-select on or off.

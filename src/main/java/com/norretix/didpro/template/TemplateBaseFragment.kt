@@ -75,7 +75,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
     protected lateinit var ctx: Context
 
     protected lateinit var templateKey: TemplateKey
-    protected val templateEvent = TemplateEvent()
+    @JvmField protected val templateEvent = TemplateEvent()
 
     /** region Background */
 
@@ -90,7 +90,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
     /**
      * 이미지, 색상 등 백그라운드 표출을 위한 배경화면 드로어블 객체 리스트
      */
-    protected val definedImages = mutableListOf<Drawable>()
+    @JvmField protected val definedImages = mutableListOf<Drawable>()
 
     /**
      * 동영상, 이미지 등 백그라운드 표출을 위한 배경화면 UserImageItem List
@@ -137,9 +137,9 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
 
     protected lateinit var viewPager: ViewPager2
     protected val awaitingContents: MutableList<DIDContent> = mutableListOf()
-    protected val awaitingLimit = MutableStateFlow(-1)   // 픽업 대기 최대 개수, -1 or 0 이면 없음 제한을 의미
+    @JvmField protected val awaitingLimit = MutableStateFlow(-1)   // 픽업 대기 최대 개수, -1 or 0 이면 없음 제한을 의미
     protected val calledContents: MutableList<DIDContent> = mutableListOf()
-    protected val calledLimit = MutableStateFlow(-1)   // 픽업 완료 최대 개수, -1 or 0 이면 없음 제한을 의미
+    @JvmField protected val calledLimit = MutableStateFlow(-1)   // 픽업 완료 최대 개수, -1 or 0 이면 없음 제한을 의미
     internal val currentContentMap = HashMap<String, String>()
     internal val previousContentMap = HashMap<String, String>()
     internal var lastContentState: Map<String, String>? = null
@@ -259,7 +259,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
     protected open fun initEventSubscriber() {
         // 색상
         // region
-        templateEvent.getTemplateBgChanged().subscribe {
+        templateEvent.templateBgChanged.subscribe {
             // The disposables live in the activity's composite, so events can still arrive after
             // this fragment is detached; isAdded guards against that.
             if (isAdded) {
@@ -273,7 +273,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
             mainActivity.compositeDisposable.add(it)
         }
 
-        templateEvent.getColorBgChanged().subscribe {
+        templateEvent.colorBgChanged.subscribe {
             if (isAdded) {
                 if (customImages.isEmpty()) {
                     initBgColor()
@@ -286,7 +286,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
 
         // 이미지
         // region
-        templateEvent.getCustomBgChanged().subscribe {
+        templateEvent.customBgChanged.subscribe {
             if (isAdded) {
                 pollAspContent()
                 // The list is reloaded first, then the old pager and players are torn down, and
@@ -307,7 +307,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
 
         // 배경화면 전환 주기
         // region
-        templateEvent.getBgIntervalChanged().subscribe {
+        templateEvent.bgIntervalChanged.subscribe {
             if (isAdded) {
                 changeImageInterval.value = it
             }
@@ -318,7 +318,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
 
         // DID 주문 데이터 조회
         // region
-        templateEvent.getRenewalCycleChanged().subscribe {
+        templateEvent.renewalCycleChanged.subscribe {
             if (isAdded) {
                 fetchDidContentInterval.value = it
             }

@@ -70,11 +70,11 @@ abstract class TemplateOptionBaseFragment<VB: ViewBinding>(
     protected lateinit var ctx: Context
     protected lateinit var templateKey: TemplateKey
 
-    protected val templateBgLayouts = mutableListOf<FrameLayout>()
-    protected val templateBgCheckButtons = mutableListOf<TextView>()
-    protected var selectColorButton: TextView? = null  // 색선택화면의 버튼
-    protected var colorBgLayout: FrameLayout? = null
-    protected var userDefineBgIV: AppCompatImageView? = null
+    @JvmField protected val templateBgLayouts = mutableListOf<FrameLayout>()
+    @JvmField protected val templateBgCheckButtons = mutableListOf<TextView>()
+    @JvmField protected var selectColorButton: TextView? = null  // 색선택화면의 버튼
+    @JvmField protected var colorBgLayout: FrameLayout? = null
+    @JvmField protected var userDefineBgIV: AppCompatImageView? = null
 
     protected lateinit var deviceRB: RadioButton
     protected lateinit var aspRB: RadioButton
@@ -432,8 +432,8 @@ abstract class TemplateOptionBaseFragment<VB: ViewBinding>(
                 val interval = Constants.LOADING_CYCLE_ARRAY[position]
 
                 LogHelper.write(TAG, "호출번호 갱신주기 변경: $interval")
-                // Saved under a fixed key shared by all templates, not under a templateKey key.
-                Utils.setPrefInt(ctx, "table_loading_cycle_value", interval)
+                // Saved under the template's own key, which the poller reads when it starts.
+                Utils.setPrefInt(ctx, templateKey.fetchDidContentInterval, interval)
 
                 val intervalTexts = resources.getStringArray(R.array.tableLoadingCycle)
                 didRefreshCycleText.text = intervalTexts[position]

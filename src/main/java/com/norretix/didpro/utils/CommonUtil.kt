@@ -365,16 +365,16 @@ class CommonUtil {
         }
 
         @JvmStatic
-        fun <T> MutableList<T>.copyList(list: List<T>) {
-            this.apply {
+        fun <T> copyList(target: MutableList<T>, list: List<T>) {
+            target.apply {
                 // Passing the receiver itself leaves it empty, because clear() runs first.
                 clear()
                 addAll(list)
             }
         }
 
-        fun <K, V> HashMap<K, V>.copyHashMap(hashMap: HashMap<K, V>) {
-            this.apply {
+        fun <K, V> copyHashMap(target: HashMap<K, V>, hashMap: HashMap<K, V>) {
+            target.apply {
                 clear()
                 putAll(hashMap)
             }

@@ -1,0 +1,34 @@
+package com.norretix.didpro.utils;
+
+import android.net.Uri;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Lets Gson store an android.net.Uri as its string form. A null Uri is written as JSON null and
+ * read back as null.
+ */
+public class UriTypeAdapter extends TypeAdapter<Uri> {
+    @Override
+    public void write(JsonWriter out, Uri value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+        } else {
+            out.value(value.toString());
+        }
+    }
+
+    @Override
+    public Uri read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
+        return Uri.parse(in.nextString());
+    }
+}
