@@ -19,6 +19,7 @@ import com.norretix.didpro.template.template4.Template4Fragment;
 import com.norretix.didpro.template.template4.Template4OptionFragment;
 import com.norretix.didpro.utils.SoundUtils;
 import com.norretix.didpro.utils.TTSManager;
+import com.michaelflisar.rxbus2.RxBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,12 +32,13 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
  * Each test gets the app as a fresh process would: the singletons the app keeps in static fields
- * are cleared, the app is started from its launcher intent, and it is stopped afterwards. Process
- * exits are turned into SecurityExceptions so the test JVM survives them.
+ * and the event bus are cleared, the app is started from its launcher intent, and it is stopped
+ * afterwards. Process exits are turned into SecurityExceptions so the test JVM survives them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -67,6 +69,10 @@ public abstract class AppTestBase {
             f.setAccessible(true);
             f.set(null, null);
         }
+        // The event bus is static too: earlier tests' fragments must not hear this test's events.
+        Field processors = RxBus.class.getDeclaredField("processors");
+        processors.setAccessible(true);
+        ((Map<?, ?>) processors.get(RxBus.get())).clear();
         context = RuntimeEnvironment.getApplication();
     }
 
