@@ -91,6 +91,9 @@ class LoginDialog(private val activity: MainActivity, private val dismissListene
                     // getStoreName returns "" and the login is reported as failed.
                     val storeCode = loginResponse.data?.storeDataList?.firstOrNull()?.storeCode ?: ""
                     val storeName: String = getStoreName(storeCode, loginResponse)
+                    // 통신 관련 파일들 우선 삭제 (before dismiss(), which starts loading the content)
+                    val filesDir = "${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.path}/ASP/"
+                    CommonUtil.clearDirectory(filesDir)
                     if (storeName.isNotEmpty()) {
                         // Prefs are written only when the store name resolves, so a partial login
                         // leaves the previous values intact.
@@ -103,10 +106,6 @@ class LoginDialog(private val activity: MainActivity, private val dismissListene
                     } else {
                         Toast.makeText(activity, activity.getString(R.string.login_error), Toast.LENGTH_SHORT).show()
                     }
-
-                    // 통신 관련 파일들 우선 삭제
-                    val filesDir = "${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.path}/ASP/"
-                    CommonUtil.clearDirectory(filesDir)
                 }
                 "1" -> Toast.makeText(activity, activity.getString(R.string.login_error), Toast.LENGTH_SHORT).show()
                 else -> Toast.makeText(activity, "[${loginResponse.code} ${loginResponse.message}]", Toast.LENGTH_SHORT).show()

@@ -217,7 +217,7 @@ class AspContentsUtil(val context: Context) {
             // The body is written to a uniquely named temp file and moved into the contents folder
             // only after the whole stream is copied. An interrupted download therefore never
             // leaves a partial file under its final name.
-            val tempFile = File(tempDirectory, "temp" + System.currentTimeMillis())
+            val tempFile = File.createTempFile("temp", null, tempDirectory)
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
             try {
