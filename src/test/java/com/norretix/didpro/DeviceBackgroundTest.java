@@ -37,8 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
-import java.time.Duration;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 public class DeviceBackgroundTest extends AppTestBase {
@@ -108,7 +109,7 @@ public class DeviceBackgroundTest extends AppTestBase {
     @Test
     public void pickBeyondTheRoomLeftIsCutAndAFullRowOpensNoPicker() throws Exception {
         File downloads = context.getExternalFilesDir("Download");
-        List<UserImageItem> eight = new java.util.ArrayList<>();
+        List<UserImageItem> eight = new ArrayList<>();
         for (int i = 0; i < 8; i++) {
             File f = new File(downloads, "saved" + i + ".png");
             Files.write(f.toPath(), new byte[]{1});
@@ -125,10 +126,11 @@ public class DeviceBackgroundTest extends AppTestBase {
 
         tapItem(8);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, pickedFiles("x.png", "y.png", "z.png"));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, pickedFiles("saved0.png", "y.png", "z.png"));
         assertEquals(context.getString(R.string.image_pick_max_count, "2"), ShadowToast.getTextOfLatestToast());
         waitFor("ten saved images", 5000, () -> saved().size() == 10 && imageRow().getAdapter().getItemCount() == 11);
-        assertTrue(saved().get(8).getPath().endsWith("x.png") && saved().get(9).getPath().endsWith("y.png"));
+        assertEquals(new File(downloads, "saved0_1.png").getPath(), saved().get(8).getPath());   // a unique name
+        assertTrue(saved().get(9).getPath().endsWith("/y.png"));
         assertFalse("unused file older than 10 minutes is removed", oldUnused.exists());
         assertTrue("recent unused file is kept", newUnused.exists());
 
