@@ -1,6 +1,7 @@
 package com.norretix.didpro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -72,6 +73,16 @@ public class LicenseTest extends AppTestBase {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void backOnceWarnsAndTwiceWithin2sCloses() {
+        launch();
+        activity.onBackPressed();
+        assertEquals(context.getString(R.string.login_destory_app), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
