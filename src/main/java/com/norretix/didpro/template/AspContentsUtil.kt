@@ -24,6 +24,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
+import java.util.concurrent.atomic.AtomicInteger
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -261,8 +262,8 @@ class AspContentsUtil(val context: Context) {
                     "\ttotalFileCount = $totalFileCount"
         )
 
-        //다운로드 개수 (성공/실패와 관계 없음)
-        var completeCount = 0
+        //다운로드 개수 (성공/실패와 관계 없음). Results arrive on several IO threads at once.
+        val completeCount = AtomicInteger(0)
 
         downloadCompleteListener.setupListener(listenerId, totalFileCount) { downloadResult: AspImageDownloadResult ->
             DlogUtil.d(TAG, "downloadCompleteListener is called. downloadResult = $downloadResult")
@@ -279,7 +280,7 @@ class AspContentsUtil(val context: Context) {
                 downloadContent(listenerId, downloadResult.tryCount, downloadResult.filePath)
             } else {
                 //다운로드 완료 개수 증가
-                completeCount += 1
+                val completed = completeCount.incrementAndGet()
 
                 //완료된 리스너의 id 와 fileDownloadCompleteListener id 가 같은지 체크
                 if (downloadResult.id != downloadCompleteListener.id) {
@@ -293,11 +294,11 @@ class AspContentsUtil(val context: Context) {
                 }
 
                 //전체 파일 다운로드가 완료되었는지 체크
-                if (completeCount != downloadCompleteListener.totalFileCount) {
+                if (completed != downloadCompleteListener.totalFileCount) {
                     DlogUtil.e(
                         TAG,
                         "completeCount isn't same. \n" +
-                                "\tcallback = $completeCount, \n" +
+                                "\tcallback = $completed, \n" +
                                 "\tlistener = ${downloadCompleteListener.totalFileCount}"
                     )
                     return@setupListener
