@@ -2,8 +2,11 @@ package com.norretix.didpro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.List;
 
@@ -72,5 +76,19 @@ public class Template12Test extends DisplayTestBase {
         waitFor("blink on", 3000, () -> callOrder.getVisibility() == View.VISIBLE);
         waitFor("the call order to clear", 8000, () -> callOrder.getText().length() == 0);
         assertNull(popupNumber());
+    }
+
+    @Test
+    public void template2ShowsCalledNumbersWhenTheFirstAnswerComesBeforeTheFirstLayout() throws Exception {
+        serve("101,2026-01-01 10:00:00,0", "201,2026-01-01 09:00:00,1", "202,2026-01-01 09:05:00,1");
+        presetTemplate(Constants.TEMPLATE_2);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        controller = Robolectric.buildActivity(MainActivity.class, launch).create().start().resume();
+        activity = controller.get();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.visible();
+        RecyclerView list = activity.findViewById(R.id.call_number_recycler);
+        waitFor("the called list", 8000, () -> numbers(list).equals(List.of("202", "201")));
     }
 }

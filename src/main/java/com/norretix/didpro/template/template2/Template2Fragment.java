@@ -190,6 +190,7 @@ public class Template2Fragment extends TemplateBaseFragment<FragmentTemplate2Bin
                 // callNumAdapter.
                 callNumAdapter = new CallNumberAdapter(ctx, pxPerDp[0], pxPerDp[1]);
                 binding.callNumberRecycler.setAdapter(callNumAdapter);
+                callNumAdapter.setItems(calledForDisplay());
 
                 // 폰트 크기, 색상 초기화
                 initCallOrderFontSize();
@@ -302,6 +303,8 @@ public class Template2Fragment extends TemplateBaseFragment<FragmentTemplate2Bin
     protected void refreshMainScreen() {
         // Adapter changes are posted to the UI thread.
         mainActivity.runOnUiThread(() -> {
+            // Before the first layout there is no adapter yet; onGlobalLayout hands it the list.
+            if(callNumAdapter == null) return;
             callNumAdapter.setItems(calledForDisplay());
             callNumAdapter.notifyDataSetChanged();
 
