@@ -92,10 +92,16 @@ public abstract class AppTestBase {
                 .putString("database_ip", "127.0.0.1").putString("did_template", template).commit();
     }
 
-    protected MainActivity launch() {
+    /** Builds the activity from the launcher intent, not yet created. */
+    protected ActivityController<MainActivity> build() {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        controller = Robolectric.buildActivity(MainActivity.class, launch);
         activity = controller.get();
+        return controller;
+    }
+
+    protected MainActivity launch() {
+        build().setup();
         return activity;
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.List;
 
@@ -82,9 +80,7 @@ public class Template12Test extends DisplayTestBase {
     public void template2ShowsCalledNumbersWhenTheFirstAnswerComesBeforeTheFirstLayout() throws Exception {
         serve("101,2026-01-01 10:00:00,0", "201,2026-01-01 09:00:00,1", "202,2026-01-01 09:05:00,1");
         presetTemplate(Constants.TEMPLATE_2);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        controller = Robolectric.buildActivity(MainActivity.class, launch).create().start().resume();
-        activity = controller.get();
+        build().create().start().resume();
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         controller.visible();
