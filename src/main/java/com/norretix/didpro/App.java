@@ -182,7 +182,7 @@ public class App extends MultiDexApplication {
     private synchronized void bindWebSocketServer() {
         MyWebSocketServer server = new MyWebSocketServer(new InetSocketAddress(Constants.WEB_SOCKET_PORT));
         server.setConnectionLostTimeout(60000);
-        server.setOnBindFailedListener(this::onWebSocketBindFailed);
+        server.setOnBindFailedListener(e -> onWebSocketBindFailed(server, e));
         // Set before start so startWebSocketServer treats a bind in progress as running.
         // onWebSocketBindFailed clears it again.
         webSocketServer = server;
@@ -193,7 +193,9 @@ public class App extends MultiDexApplication {
      * Allows five retries after 1, 2, 4, 8 and 16 s, so at most six bind attempts with 31 s of
      * delay between them. After the sixth failure it stops and leaves webSocketServer null.
      */
-    private synchronized void onWebSocketBindFailed(Exception e) {
+    private synchronized void onWebSocketBindFailed(MyWebSocketServer server, Exception e) {
+        // A server that was stopped or replaced since has nothing left to retry.
+        if (webSocketServer != server) return;
         webSocketServer = null;
         if (webSocketRetryCount >= WEB_SOCKET_RETRY_DELAYS.length) {
             LogHelper.write(TAG, "웹소켓 서버 시작 실패. 재시도 " + WEB_SOCKET_RETRY_DELAYS.length + "회를 모두 소진하여 중단\n"
@@ -277,8 +279,9 @@ public class App extends MultiDexApplication {
         public void uncaughtException(Thread t, Throwable e) {
             LogHelper.write(TAG, "Crash!!!\n" + Log.getStackTraceString(e));
             try {
-                // 0 when no crash is recorded, so the first crash always restarts.
-                long lastCrashTime = getSharedPreferences().getLong(Constants.PREF_CRASH_TIME, 0);
+                // 0 when no crash is recorded, so the first crash always restarts. The preferences
+                // are opened by name, since the crash may come before onCreate assigns the field.
+                long lastCrashTime = getSharedPreferences(Constants.PREF_NAME, MODE_PRIVATE).getLong(Constants.PREF_CRASH_TIME, 0);
 
                 // Send log to server before restarting
                 sendLogToServer(e.getMessage(), Log.getStackTraceString(e));
@@ -288,8 +291,9 @@ public class App extends MultiDexApplication {
 
                 // Saved before deciding, so the next crash is measured from this one. With crashes
                 // at 0 s, 15 s and 40 s, the first restarts, the second goes to the default
-                // handler, and the third restarts again.
-                getSharedPreferences().edit().putLong(Constants.PREF_CRASH_TIME, System.currentTimeMillis()).apply();
+                // handler, and the third restarts again. Written synchronously, since restart()
+                // kills the process right after.
+                getSharedPreferences(Constants.PREF_NAME, MODE_PRIVATE).edit().putLong(Constants.PREF_CRASH_TIME, System.currentTimeMillis()).commit();
                 if (System.currentTimeMillis() - lastCrashTime > 20000) {
                     restart();
                 } else {

@@ -983,9 +983,9 @@ public class MainActivity extends RxAppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         DlogUtil.d(TAG, "onActivityResult: ");
-        // When the overlay settings screen returns RESULT_OK, the check runs again and reopens
-        // that screen if the permission is still missing.
-        if (requestCode == PERMISSION_REQUEST_OVERLAY && resultCode == RESULT_OK) {
+        // When the overlay settings screen returns, whatever result it reports, the check runs
+        // again and reopens that screen if the permission is still missing.
+        if (requestCode == PERMISSION_REQUEST_OVERLAY) {
             checkOverlayPermission();
         }
     }

@@ -69,7 +69,7 @@ public class AppStartupTest extends AppTestBase {
         // LogHelper takes its folder once per process, at App.onCreate's first write. Robolectric gives each
         // test new external storage and removes the last one, so after the JVM's first test that folder is
         // gone: it is made again and the app's log file reopened.
-        FileAppender appender = (FileAppender) Logger.getLogger("Default").getAppender("Default");
+        FileAppender appender = (FileAppender) Logger.getRootLogger().getAppender("Default");
         File file = new File(appender.getFile());
         File dir = file.getParentFile();
         assertEquals(new File(Environment.getExternalStorageDirectory().getName(), "Download/UPDIDPRO_LOG/LogFile.log"),
@@ -81,6 +81,8 @@ public class AppStartupTest extends AppTestBase {
         String line = "written at " + System.nanoTime();
         LogHelper.write("LogTest", line);
         assertTrue(Files.readString(file.toPath()).contains("[LogTest] " + line));
+        LogHelper.write("Other", "LogTest", "by name " + line);
+        assertTrue(Files.readString(file.toPath()).contains("[LogTest] by name " + line));
 
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         File old = new File(dir, "LogFile.log." + day.format(new Date(System.currentTimeMillis() - 14 * 86400000L)));

@@ -22,13 +22,23 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
 import java.io.File;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.security.KeyStore;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import stubs.AspServer;
 
@@ -140,6 +150,24 @@ public class AspTest extends AppTestBase {
 
         server.stop();
         server = null;
+        // A server that takes the login but answers 204, with no body.
+        HttpsServer noContent = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(Paths.get("target/stub-tls/stub.p12"))) { keys.load(in, "changeit".toCharArray()); }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, "changeit".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        noContent.setHttpsConfigurator(new HttpsConfigurator(tls));
+        noContent.createContext("/", ex -> { ex.sendResponseHeaders(204, -1); ex.close(); });
+        noContent.start();
+        try {
+            submit(login, "C1", "E1", "pw");
+            waitFor("the unknown error", 10000, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(context.getString(R.string.unknown_error)));
+        } finally {
+            noContent.stop(0);
+        }
+
         submit(login, "C1", "E1", "pw");
         waitFor("the network error", 10000, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(context.getString(R.string.network_error)));
         assertTrue(login.isShowing());

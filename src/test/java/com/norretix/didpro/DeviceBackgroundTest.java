@@ -75,6 +75,11 @@ public class DeviceBackgroundTest extends AppTestBase {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.getAction());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, pickedFiles("a.png", "b.png"));
+        // The copy thread saves the list; the row's own list changes only on the main thread.
+        long end = System.currentTimeMillis() + 5000;
+        while (saved().size() < 2 && System.currentTimeMillis() < end) Thread.sleep(20);
+        Thread.sleep(200);
+        assertEquals(1, imageRow().getAdapter().getItemCount());
 
         waitFor("two saved images", 5000, () -> saved().size() == 2 && imageRow().getAdapter().getItemCount() == 3);
         for (UserImageItem item : saved()) {
@@ -191,6 +196,13 @@ public class DeviceBackgroundTest extends AppTestBase {
         View videoPage = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView;
         FrameLayout playerLayout = videoPage.findViewById(R.id.player_layout);
         assertEquals(View.VISIBLE, playerLayout.getVisibility());
+        PlayerView first = (PlayerView) playerLayout.getChildAt(0);
+        assertNotNull(first.getPlayer());
+
+        // Bound again, as the endless pager does on each pass: the view it replaces lets go of the player.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) pager.getAdapter();
+        adapter.onBindViewHolder(((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1), 1);
+        assertNull(first.getPlayer());
         assertNotNull(((PlayerView) playerLayout.getChildAt(0)).getPlayer());
     }
 }

@@ -16,6 +16,7 @@ import com.norretix.didpro.dialog.EmployeeCallDialog;
 import com.norretix.didpro.utils.TTSManager;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -61,7 +62,9 @@ public class EmployeeCallTest extends AppTestBase {
         RecyclerView list = activity.findViewById(listId);
         waitFor("the list row", 3000, () -> list.getChildCount() == 1
                 && "T5".equals(((TextView) list.getChildAt(0).findViewById(R.id.table_name_text)).getText().toString()));
-        assertEquals("Water please", ((TextView) list.getChildAt(0).findViewById(R.id.call_msg_text)).getText().toString());
+        TextView message = list.getChildAt(0).findViewById(R.id.call_msg_text);
+        assertEquals("Water please", message.getText().toString());
+        assertEquals(context.getResources().getDimensionPixelSize(R.dimen._23sdp), message.getAutoSizeMaxTextSize());
 
         // The row goes after employee_call_time (2 s); the dialog closes itself after 5 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
@@ -77,6 +80,7 @@ public class EmployeeCallTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "+hdpi")   // text sizes in pixels differ from dp here
     public void callOnTemplate4ShowsDialogAndListRowAndIsSpoken() throws InterruptedException {
         callShowsDialogAndRow(Constants.TEMPLATE_4, R.id.rvEmployeeCallMessage, true);
     }

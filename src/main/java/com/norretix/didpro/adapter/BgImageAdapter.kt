@@ -167,7 +167,9 @@ class BgImageAdapter(context: Context, sliderItems: List<UserImageItem>, videoEv
                         currentPlayers.append(pos, player)
                     }
                     // A new view is made on each bind and attached to the cached player. Whatever
-                    // the recycled layout held before is removed first.
+                    // the recycled layout held before is removed first, and lets go of its player
+                    // so it does not stay registered as a listener.
+                    (playerLayout.getChildAt(0) as? PlayerView)?.player = null
                     val playerView = getPlayerView(itemViewContext)
                     playerView.player = currentPlayers.get(pos)
                     try {

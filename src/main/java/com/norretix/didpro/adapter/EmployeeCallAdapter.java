@@ -72,12 +72,12 @@ public class EmployeeCallAdapter extends RecyclerView.Adapter<EmployeeCallAdapte
                     binding.tableNameText.setText(item.getTableName());
                     binding.callMsgText.setText(item.getCallMsg());
                     // Auto-size runs between the _1sdp and _23sdp dimension values in steps of 1,
-                    // read in the unit passed last.
+                    // read in the unit passed last: pixels, which those values already are.
                     binding.callMsgText.setAutoSizeTextTypeUniformWithConfiguration(
                             context.getResources().getDimensionPixelSize(R.dimen._1sdp),
                             context.getResources().getDimensionPixelSize(R.dimen._23sdp),
                             1,
-                            TypedValue.COMPLEX_UNIT_DIP
+                            TypedValue.COMPLEX_UNIT_PX
                     );
                 }
             });

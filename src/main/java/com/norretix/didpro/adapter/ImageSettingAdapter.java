@@ -32,6 +32,7 @@ import com.michaelflisar.rxbus2.RxBus;
 
 import java.io.File;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -96,9 +97,13 @@ public class ImageSettingAdapter extends RecyclerView.Adapter<ImageSettingAdapte
 
     /**
      * This runs on a worker thread started from the picker callback. It ends by posting message 1,
-     * which hides the progress shown by message 0, even after a failure.
+     * which hides the progress shown by message 0, even after a failure. It works on a copy of the
+     * list, which message 1 hands to the main thread only when the whole copy succeeded, so the
+     * adapter's list is never changed during binding and keeps its add button after a failure.
      */
     private void setFile(List<? extends Uri> urls) {
+        List<UserImageItem> imageList = new ArrayList<>(this.imageList);
+        List<UserImageItem> result = null;
         try {
             // 추가 버튼 빼기
             imageList.remove(imageList.size() - 1);
@@ -157,12 +162,13 @@ public class ImageSettingAdapter extends RecyclerView.Adapter<ImageSettingAdapte
 
             // 목록에서 추가 버튼 복구
             imageList.add(new UserImageItem("0", null));
+            result = imageList;
 
         } catch (Exception e) {
             LogHelper.write(TAG, "배경화면 이미지 설정 실패\n" + Log.getStackTraceString(e));
         }
 
-        handler.sendEmptyMessage(1);
+        handler.obtainMessage(1, result).sendToTarget();
     }
 
     /**
@@ -303,8 +309,9 @@ public class ImageSettingAdapter extends RecyclerView.Adapter<ImageSettingAdapte
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            // Message 0 shows progress before the copy thread starts. Message 1 hides it, redraws
-            // the list and announces an addition even when no file was copied.
+            // Message 0 shows progress before the copy thread starts. Message 1 hides it, takes
+            // over the worker's list if it has one, redraws the list and announces an addition
+            // even when no file was copied.
             switch (msg.what) {
                 case 0: {
                     showProgressDialog();
@@ -312,6 +319,11 @@ public class ImageSettingAdapter extends RecyclerView.Adapter<ImageSettingAdapte
                 }
                 case 1: {
                     dismissProgressDialog();
+
+                    if (msg.obj != null) {
+                        imageList.clear();
+                        imageList.addAll((List<UserImageItem>) msg.obj);
+                    }
 
                     notifyDataSetChanged();
 

@@ -73,7 +73,8 @@ class LoginDialog(private val activity: MainActivity, private val dismissListene
                 try {
                     val apiService = NetworkUtil.getInstance().getApiService("https://api.pos-service.example", NetworkAspService::class.java)
                     val response = apiService.login(companyId, employeeId, password)
-                    if (response.isSuccessful) {
+                    // An empty body is no answer either, and falls to the unknown error.
+                    if (response.isSuccessful && response.body() != null) {
                         response.body()
                     } else {
                         LoginAspResponse("98", data = null, message = activity.getString(R.string.unknown_error))

@@ -70,7 +70,7 @@ object LogHelper {
         val logFile = File(logDirectory)
         if (!logFile.exists()) {
             try {
-                logFile.mkdir()
+                if (!logFile.mkdirs()) throw IOException("mkdirs failed: $logDirectory")
             }catch (e: IOException) {
                 DlogUtil.e(LOG_TAG_DEFAULT, "로그 디렉터리 생성 실패\n" + Log.getStackTraceString(e))
                 return absoluteDownloadPath
@@ -120,8 +120,8 @@ object LogHelper {
     }
 
     private fun setAppenderWithRootLogger(rollingAppender: DailyRollingFileAppender) {
-        // Uses the "Default" named logger, the same name the write overloads log to.
-        val rootLogger = Logger.getLogger(rollingAppender.name)
+        // The root logger, so every named logger the write overloads use reaches the file.
+        val rootLogger = Logger.getRootLogger()
         rootLogger.level = Level.DEBUG
         rootLogger.addAppender(rollingAppender)
     }
