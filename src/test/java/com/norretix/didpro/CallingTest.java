@@ -18,6 +18,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -105,6 +108,16 @@ public class CallingTest extends DisplayTestBase {
         presetTemplate(Constants.TEMPLATE_1);
         launch();
         waitFor("the lists", 8000, () -> numbers(right()).equals(List.of("201")));
+        // An orders file that is not UTF-8: the server answers 500, and nothing already called is called again.
+        Path unreadable = Files.write(Files.createTempFile(orders.getParent(), "orders", ".tmp"), new byte[]{(byte) 0xFF});
+        Files.move(unreadable, orders, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+        pause(4000);
+        assertEquals(List.of("101"), numbers(activity.findViewById(R.id.leftRecycler)));
+        assertEquals(List.of("201"), numbers(right()));
+        write("101,2026-01-01 10:00:00,0", "201,2026-01-01 09:00:00,1");
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; pause(200))
+            assertNull("called again", popupNumber());
+
         pos.stop();
         pause(4000);
         assertEquals(List.of("101"), numbers(activity.findViewById(R.id.leftRecycler)));

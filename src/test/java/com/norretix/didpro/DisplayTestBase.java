@@ -1,5 +1,7 @@
 package com.norretix.didpro;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +64,17 @@ public abstract class DisplayTestBase extends AppTestBase {
     protected static String popupNumber() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? null : ((TextView) d.findViewById(R.id.tv)).getText().toString();
+    }
+
+    /** Closes the popup as a touch outside does; once the popup's time is up, its number stops blinking. */
+    protected static void cancelPopupAndSeeTheBlinkStop() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView number = d.findViewById(R.id.tv);
+        d.cancel();
+        pause(6000);
+        int color = number.getCurrentTextColor();
+        pause(1200);
+        assertEquals("the number still blinks", color, number.getCurrentTextColor());
     }
 
     protected static void pause(long ms) {

@@ -148,6 +148,14 @@ public class DrawerSettingsTest extends DrawerTestBase {
         assertTrue(String.valueOf(shown(R.id.fragmentContainer)), shown(R.id.fragmentContainer) instanceof Template1Fragment);
         assertTrue(String.valueOf(shown(R.id.templateOptionLayout)), shown(R.id.templateOptionLayout) instanceof Template1OptionFragment);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.leftTitleTxt).getVisibility());
+
+        // Back on template 2, whose view is made a second time, an event is handled once.
+        drawer().didTemplateLayout.performClick();
+        choose(1);
+        int toasts = ShadowToast.shownToastCount();
+        drawer().callOption2.performClick();
+        assertEquals(context.getString(R.string.customer_call_only), ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -54,6 +54,7 @@ public class Template12Test extends DisplayTestBase {
         waitFor("the call popup", 8000, () -> "103".equals(popupNumber()));
         assertEquals(List.of("101", "102"), numbers(left));
         assertEquals(List.of("103", "202", "201"), numbers(right));
+        cancelPopupAndSeeTheBlinkStop();
     }
 
     @Test
@@ -74,6 +75,13 @@ public class Template12Test extends DisplayTestBase {
         waitFor("blink on", 3000, () -> callOrder.getVisibility() == View.VISIBLE);
         waitFor("the call order to clear", 8000, () -> callOrder.getText().length() == 0);
         assertNull(popupNumber());
+
+        // Another template is chosen while a number blinks: the blink and its end find no view to touch.
+        write("101,2026-01-01 10:00:00,1", "201,2026-01-01 09:00:00,2", "202,2026-01-01 09:05:00,1");
+        waitFor("the next call order", 8000, () -> "201".equals(callOrder.getText().toString()));
+        activity.binding.leftLayout.didTemplateLayout.performClick();
+        DrawerTestBase.choose(0);
+        pause(6000);
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.norretix.didpro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
@@ -48,6 +50,7 @@ public class Template34Test extends DisplayTestBase {
                 "201,2026-01-01 09:00:00,1", "202,2026-01-01 09:05:00,1");
         waitFor("the call popup", 8000, () -> "105".equals(popupNumber()));
         assertEquals(List.of("105", "202", "201"), numbers(right));
+        cancelPopupAndSeeTheBlinkStop();
     }
 
     @Test
@@ -79,5 +82,12 @@ public class Template34Test extends DisplayTestBase {
         waitFor("the call popup", 8000, () -> "102".equals(popupNumber()));
         assertEquals(List.of("101"), numbers(processing));
         assertEquals(List.of("102", "202", "201"), numbers(completion));
+        cancelPopupAndSeeTheBlinkStop();
+
+        // Restored after the process was ended: the framework makes the template and its options anew.
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved).stop();
+        build().setup(saved);
+        assertNotNull(activity.findViewById(R.id.rvProcessing));
     }
 }

@@ -279,9 +279,6 @@ class AspContentsUtil(val context: Context) {
                 )
                 downloadContent(listenerId, downloadResult.tryCount, downloadResult.filePath)
             } else {
-                //다운로드 완료 개수 증가
-                val completed = completeCount.incrementAndGet()
-
                 //완료된 리스너의 id 와 fileDownloadCompleteListener id 가 같은지 체크
                 if (downloadResult.id != downloadCompleteListener.id) {
                     DlogUtil.e(
@@ -292,6 +289,9 @@ class AspContentsUtil(val context: Context) {
                     )
                     return@setupListener
                 }
+
+                //다운로드 완료 개수 증가 (an earlier run's results are not counted)
+                val completed = completeCount.incrementAndGet()
 
                 //전체 파일 다운로드가 완료되었는지 체크
                 if (completed != downloadCompleteListener.totalFileCount) {

@@ -46,6 +46,8 @@ import com.norretix.didpro.utils.TTSManager
 import com.norretix.didpro.utils.UriTypeAdapter
 import com.norretix.didpro.utils.Utils
 
+import io.reactivex.disposables.CompositeDisposable
+
 import java.io.File
 import java.lang.reflect.Type
 import java.util.Queue
@@ -68,6 +70,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retry
 
+import retrofit2.HttpException
+
 abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB) :
     BaseFragment() {
 
@@ -76,6 +80,9 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
 
     protected lateinit var templateKey: TemplateKey
     @JvmField protected val templateEvent = TemplateEvent()
+
+    /** Subscriptions made with the view; disposed when the view is destroyed. */
+    @JvmField protected val viewDisposables = CompositeDisposable()
 
     /** region Background */
 
@@ -216,6 +223,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
         // The TTS listener is detached with the view, so a late callback does not reach this
         // fragment.
         TTSManager.getInstance(ctx).removeCustomListener()
+        viewDisposables.clear()
         super.onDestroyView()
 
         _binding = null
@@ -226,6 +234,9 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
         // Jobs are cancelled again in case they were started after onStop.
         cancelDidContentJob()
         cancelCallNumJob()
+        // The ASP schedule goes with the fragment; onCreate starts it again through
+        // initInitialValues.
+        aspContentScheduledFuture?.cancel(true)
     }
 
     override fun initLayout() {
@@ -260,8 +271,8 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
         // 색상
         // region
         templateEvent.templateBgChanged.subscribe {
-            // The disposables live in the activity's composite, so events can still arrive after
-            // this fragment is detached; isAdded guards against that.
+            // The disposables live until the view is destroyed; isAdded guards events that arrive
+            // while the fragment is not added.
             if (isAdded) {
                 // Custom images take precedence: predefined and color backgrounds are applied only
                 // when there are none.
@@ -270,7 +281,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
                 }
             }
         }.let {
-            mainActivity.compositeDisposable.add(it)
+            viewDisposables.add(it)
         }
 
         templateEvent.colorBgChanged.subscribe {
@@ -280,7 +291,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
                 }
             }
         }.let {
-            mainActivity.compositeDisposable.add(it)
+            viewDisposables.add(it)
         }
         // endregion
 
@@ -301,7 +312,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
                 }
             }
         }.let {
-            mainActivity.compositeDisposable.add(it)
+            viewDisposables.add(it)
         }
         // endregion
 
@@ -312,7 +323,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
                 changeImageInterval.value = it
             }
         }.let {
-            mainActivity.compositeDisposable.add(it)
+            viewDisposables.add(it)
         }
         // endregion
 
@@ -323,7 +334,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
                 fetchDidContentInterval.value = it
             }
         }.let {
-            mainActivity.compositeDisposable.add(it)
+            viewDisposables.add(it)
         }
         // endregion
     }
@@ -614,8 +625,11 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
                 try {
                     val response = withContext(Dispatchers.IO) {
                         // A null body becomes an empty response, and collecting it clears both
-                        // displayed lists.
-                        app.getNetworkOrderService().getAllDIDList(callType).execute().body() ?: DIDListResponse()
+                        // displayed lists. An error status is a failure, logged below, and keeps
+                        // them.
+                        val result = app.getNetworkOrderService().getAllDIDList(callType).execute()
+                        if (!result.isSuccessful) throw HttpException(result)
+                        result.body() ?: DIDListResponse()
                     }
                     emit(response)
                 } catch (ce: CancellationException) {

@@ -43,6 +43,8 @@ import com.norretix.didpro.utils.UriTypeAdapter
 import com.norretix.didpro.utils.Utils
 import com.michaelflisar.rxbus2.RxBus
 
+import io.reactivex.disposables.CompositeDisposable
+
 import java.io.File
 import java.util.Arrays
 
@@ -66,6 +68,9 @@ abstract class TemplateOptionBaseFragment<VB: ViewBinding>(
     protected val BG_COLOR_DEFAULT = "#FF333333"
 
     private val templateEvent = TemplateEvent()
+
+    /** Subscriptions made with the view; disposed when the view is destroyed. */
+    private val viewDisposables = CompositeDisposable()
 
     protected lateinit var ctx: Context
     protected lateinit var templateKey: TemplateKey
@@ -110,6 +115,7 @@ abstract class TemplateOptionBaseFragment<VB: ViewBinding>(
     }
 
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
         // Cleared so the fragment holds no views after they are destroyed; binding throws from
         // here on.
@@ -177,20 +183,20 @@ abstract class TemplateOptionBaseFragment<VB: ViewBinding>(
     }
 
     protected open fun initEventSubscriber() {
-        // Events can arrive after the fragment is detached; isAdded keeps ctx, views and resources
-        // from being touched then.
-        templateEvent.bgModeChanged.subscribe { mode ->
+        // The subscriptions end with the view; isAdded keeps ctx, views and resources from being
+        // touched while the fragment is not added.
+        viewDisposables.add(templateEvent.bgModeChanged.subscribe { mode ->
             if(isAdded) {
                 DlogUtil.d(TAG, "bgModeChangedEvent = $mode")
                 initCustomImages()
                 initLayoutByBgMode()
                 RxBus.get().withKey(R.id.event_custom_bg_changed).send("${javaClass.simpleName} bgModeChangedEvent!! mode = $mode")
             }
-        }
+        })
 
-        mainActivity.gLanguageChangedEvent.subscribe {
+        viewDisposables.add(mainActivity.gLanguageChangedEvent.subscribe {
             if(isAdded) initLanguage()
-        }
+        })
     }
 
     private fun initTemplateBg() {

@@ -234,9 +234,9 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
         super.initEventSubscriber();
 
         //콜 매시지 옵션 변경 이벤트
-        mainActivity.gCallOptionChangedEvent.subscribe(callOption -> {
-            // Subscriptions outlive the view, so each handler checks isAdded before touching
-            // binding or ctx.
+        viewDisposables.add(mainActivity.gCallOptionChangedEvent.subscribe(callOption -> {
+            // Subscriptions end with the view, and each handler still checks isAdded before
+            // touching binding or ctx.
             if (isAdded()) {
                 // Options 1 and 3 show the number lists and keep the content poller running;
                 // option 2 stops polling and hides the lists. Any other value leaves both poller
@@ -249,14 +249,14 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
                 //콜 매시지 정보표시 방식에 따른 UI 설정
                 initLayoutByCallOption();
             }
-        });
+        }));
 
         //템플릿 동작 이벤트
         // 좌측 칼럼, 로우 숫자 변경 이벤트
         if (templateEvent.getTemplate1Event() == null) {
             DlogUtil.e(TAG, "Template1Event is null");
         }
-        templateEvent.getTemplate1Event().getLeftColsChanged().subscribe(p -> {
+        viewDisposables.add(templateEvent.getTemplate1Event().getLeftColsChanged().subscribe(p -> {
             if (isAdded()) {
                 int cols = Utils.getPrefInt(ctx, "did_start_cols", LEFT_COL_DEFAULT);
                 int rows = Utils.getPrefInt(ctx, "did_start_rows", LEFT_ROW_DEFAULT);
@@ -274,9 +274,9 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
                 didLeftadapter.setItems(awaitingForDisplay());
                 didLeftadapter.notifyDataSetChanged();
             }
-        });
+        }));
         //우측 칼럼, 로우 숫자 변경 이벤트
-        templateEvent.getTemplate1Event().getRightColsChanged().subscribe(p -> {
+        viewDisposables.add(templateEvent.getTemplate1Event().getRightColsChanged().subscribe(p -> {
             if (isAdded()) {
                 int cols = Utils.getPrefInt(ctx, "did_end_cols", RIGHT_COL_DEFAULT);
                 int rows = Utils.getPrefInt(ctx, "did_end_rows", RIGHT_ROW_DEFAULT);
@@ -291,50 +291,50 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
                 didRightAdapter.setItems(calledForDisplay());
                 didRightAdapter.notifyDataSetChanged();
             }
-        });
+        }));
         //텍스트 크기 변경 이벤트
-        templateEvent.getTemplate1Event().getFontSizeChanged().subscribe(p -> {
+        viewDisposables.add(templateEvent.getTemplate1Event().getFontSizeChanged().subscribe(p -> {
             if (isAdded()) {
                 initFontSize();
             }
-        });
+        }));
         //좌측 타이틀 텍스트 폰트 색상변경
-        templateEvent.getTemplate1Event().getLeftHeadingFontColorChanged().subscribe(p -> {
+        viewDisposables.add(templateEvent.getTemplate1Event().getLeftHeadingFontColorChanged().subscribe(p -> {
             if (isAdded()) {
                 initLeftTitleFontColor();
             }
-        });
+        }));
         //좌측 컨텐츠 텍스트 폰트 색상변경
-        templateEvent.getTemplate1Event().getLeftFontColorChanged().subscribe(p -> {
+        viewDisposables.add(templateEvent.getTemplate1Event().getLeftFontColorChanged().subscribe(p -> {
             if (isAdded()) {
                 initLeftContentFontColor();
             }
-        });
+        }));
         //우측 타이틀 텍스트 폰트 색상변경
-        templateEvent.getTemplate1Event().getRightHeadingFontColorChanged().subscribe(p -> {
+        viewDisposables.add(templateEvent.getTemplate1Event().getRightHeadingFontColorChanged().subscribe(p -> {
             if (isAdded()) {
                 initRightTitleFontColor();
             }
-        });
+        }));
         //우측 컨텐츠 텍스트 폰트 색상변경
-        templateEvent.getTemplate1Event().getRightFontColorChanged().subscribe(p -> {
+        viewDisposables.add(templateEvent.getTemplate1Event().getRightFontColorChanged().subscribe(p -> {
             if (isAdded()) {
                 initRightContentFontColor();
             }
-        });
+        }));
         //좌/우 타이틀 텍스트 변경
-        templateEvent.getTemplate1Event().getWaitCallNumTextChanged().subscribe(p -> {
+        viewDisposables.add(templateEvent.getTemplate1Event().getWaitCallNumTextChanged().subscribe(p -> {
             if (isAdded()) {
                 initTitleTV();
             }
-        });
+        }));
         //전체 언어 설정 변경 이벤트
-        mainActivity.gLanguageChangedEvent.subscribe(p -> {
+        viewDisposables.add(mainActivity.gLanguageChangedEvent.subscribe(p -> {
             if (isAdded()) {
                 //언어 변경 시 텍스트 제목 업데이트
                 initTitleTV();
             }
-        });
+        }));
 
     }
 
@@ -558,6 +558,8 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
             }
         };
         //500ms 간격으로 text color 수정
+        // A timer left from a popup that was never dismissed stops first.
+        if (callNumTimer != null) callNumTimer.cancel();
         callNumTimer = new Timer();
         // Period of 500 ms, first run immediately.
         callNumTimer.schedule(timerTask, 0, 500);
@@ -579,14 +581,17 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
 
             //팝업 화면 표시를 종료하고 타이머/창 제거
             mainActivity.runOnUiThread(() -> {
-                // Dismisses and cancels the blink timer only while the dialog is still showing.
+                // Dismisses while the dialog is still showing. The blink timer is cancelled either
+                // way, since a touch outside may have closed the dialog first.
                 if (callNumDialog != null && callNumDialog.isShowing()) {
                     callNumDialog.dismiss();
-                    callNumTimer.cancel();
-                    callNumTimer = null;
 
                     //호출번호 팝업 화면 표시 종료
                     mainActivity.hideNavigationBar();
+                }
+                if (callNumTimer != null) {
+                    callNumTimer.cancel();
+                    callNumTimer = null;
                 }
             });
         } catch (Exception e) {
@@ -629,7 +634,7 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
 
             long currentDate = System.currentTimeMillis();
             empCalls.add(new EmployeeCallItem(empName, empPosition, currentDate));
-            empCallAdapter.notifyItemChanged(empCalls.size() - 1); // 해당 아이템을 추가한 다음 item change 해주는 부분
+            empCallAdapter.notifyItemInserted(empCalls.size() - 1); // 해당 아이템을 추가한 다음 item insert 알려주는 부분
 
             //핸들러 준비
             Bundle bundle = new Bundle();
@@ -671,6 +676,8 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
             if (item.getDate() == date) {
                 it.remove();
                 empCallAdapter.notifyItemRemoved(position); // 해당 아이템 위치를 삭제한 다음 item change 해주는 부분
+                // The next item has moved up into this position.
+                continue;
             }
             position++;
         }

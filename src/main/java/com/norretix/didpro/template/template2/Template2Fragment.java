@@ -103,6 +103,11 @@ public class Template2Fragment extends TemplateBaseFragment<FragmentTemplate2Bin
     public void onDestroyView() {
         super.onDestroyView();
 
+        // The blink stops with the view it draws on.
+        if (callNumTimer != null) {
+            callNumTimer.cancel();
+            callNumTimer = null;
+        }
         binding = null;
     }
 
@@ -211,8 +216,8 @@ public class Template2Fragment extends TemplateBaseFragment<FragmentTemplate2Bin
         super.initEventSubscriber();
 
         // 호출 방식 변경 이벤트 처리
-        mainActivity.gCallOptionChangedEvent.subscribe(callOption -> {
-            // Events can arrive while detached, so work runs only when the fragment is added.
+        viewDisposables.add(mainActivity.gCallOptionChangedEvent.subscribe(callOption -> {
+            // Subscriptions end with the view, and work runs only when the fragment is added.
             if(isAdded()){
                 // 호출 기능에 대해 사용 중일 때, 끄고 켜고 해서 정확한 데이터를 유지한다.
                 if(callOption == 1 || callOption == 3){
@@ -222,39 +227,39 @@ public class Template2Fragment extends TemplateBaseFragment<FragmentTemplate2Bin
                 }
                 initLayoutByCallOption();
             }
-        });
+        }));
 
         if(templateEvent.getTemplate2Event() == null) DlogUtil.e(TAG, "Template2Event is null");
         // Subscribers ignore the emitted value and re-read the preference, which the option screen
         // writes before sending.
-        templateEvent.getTemplate2Event()
+        viewDisposables.add(templateEvent.getTemplate2Event()
                 .getCallOrderFontSizeChanged()
                 .subscribe(size -> {
             if(isAdded()){
                 initCallOrderFontSize();
             }
-        });
-        templateEvent.getTemplate2Event()
+        }));
+        viewDisposables.add(templateEvent.getTemplate2Event()
                 .getCallListFontSizeChanged()
                 .subscribe(size -> {
                     if(isAdded()){
                         initCallListFontSize();
                     }
-                });
-        templateEvent.getTemplate2Event()
+                }));
+        viewDisposables.add(templateEvent.getTemplate2Event()
                 .getCallOrderFontColorChanged()
                 .subscribe(size -> {
                     if(isAdded()){
                         initCallOrderFontColor();
                     }
-                });
-        templateEvent.getTemplate2Event()
+                }));
+        viewDisposables.add(templateEvent.getTemplate2Event()
                 .getCallListFontColorChanged()
                 .subscribe(size -> {
                     if(isAdded()){
                         initCallListFontColor();
                     }
-                });
+                }));
     }
 
     @Override
@@ -326,6 +331,8 @@ public class Template2Fragment extends TemplateBaseFragment<FragmentTemplate2Bin
                 public void run() {
                     // Timer runs on its own thread, so each toggle is posted to the UI thread.
                     mainActivity.runOnUiThread(() -> {
+                        // A tick posted before the view was destroyed finds no binding.
+                        if (binding == null) return;
                         count.getAndIncrement();
                         // 주문번호 깜빡임 (Visibility 이용)
                         switch (count.get() % 2){
@@ -352,9 +359,14 @@ public class Template2Fragment extends TemplateBaseFragment<FragmentTemplate2Bin
             // Blocks the calling thread: 5 seconds sleeps 5000 ms. The long multiply keeps large
             // values from overflowing int.
             Thread.sleep(displayCallSec * 1000L);
-            callNumTimer.cancel();
-            callNumTimer = null;
-            mainActivity.runOnUiThread(() -> binding.callOrder.setText(""));
+            // The timer is gone when the view was destroyed in the meantime.
+            if (callNumTimer != null) {
+                callNumTimer.cancel();
+                callNumTimer = null;
+            }
+            mainActivity.runOnUiThread(() -> {
+                if (binding != null) binding.callOrder.setText("");
+            });
         } catch (Exception e) {
             LogHelper.write(TAG, "호출 번호 알림 팝업 내리기 실패\n" + Log.getStackTraceString(e));
         }

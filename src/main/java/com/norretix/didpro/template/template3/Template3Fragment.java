@@ -157,7 +157,7 @@ public class Template3Fragment extends TemplateBaseFragment<FragmentTemplate3Bin
     protected void initEventSubscriber() {
         super.initEventSubscriber();
 
-        mainActivity.gCallOptionChangedEvent.subscribe(callOption -> {
+        viewDisposables.add(mainActivity.gCallOptionChangedEvent.subscribe(callOption -> {
             if (isAdded()) {
                 // Options 1 and 3 start polling and 2 stops it. Any other value leaves polling as
                 // it is but still refreshes visibility.
@@ -167,14 +167,14 @@ public class Template3Fragment extends TemplateBaseFragment<FragmentTemplate3Bin
                     stopDidContentPoller();
                 initLayoutByCallOption();
             }
-        });
+        }));
 
         if (templateEvent.getTemplate3Event() == null) {
             DlogUtil.e(TAG, "Template3Event is null");
         }
 
         // 왼쪽 쪽번호 헤더의 행, 렬이 변경되었을 때 호출되는 이벤트
-        templateEvent.getTemplate3Event().getLeftColsChanged().subscribe(event -> {
+        viewDisposables.add(templateEvent.getTemplate3Event().getLeftColsChanged().subscribe(event -> {
             if (isAdded()) {
                 int leftCols = Utils.getPrefInt(ctx, "tp3_did_start_cols", LEFT_COL_DEFAULT);
                 int leftRows = Utils.getPrefInt(ctx, "tp3_did_start_rows", LEFT_ROW_DEFAULT);
@@ -191,10 +191,10 @@ public class Template3Fragment extends TemplateBaseFragment<FragmentTemplate3Bin
                 leftAdapter.setItems(awaitingForDisplay());
                 leftAdapter.notifyDataSetChanged();
             }
-        });
+        }));
 
         // 오른쪽 쪽번호 헤더의 행, 렬이 변경되었을 때 호출되는 이벤트
-        templateEvent.getTemplate3Event().getRightColsChanged().subscribe(event -> {
+        viewDisposables.add(templateEvent.getTemplate3Event().getRightColsChanged().subscribe(event -> {
             if (isAdded()) {
                 int rightCols = Utils.getPrefInt(ctx, "tp3_did_end_cols", RIGHT_COL_DEFAULT);
                 int rightRows = Utils.getPrefInt(ctx, "tp3_did_end_rows", RIGHT_ROW_DEFAULT);
@@ -207,25 +207,25 @@ public class Template3Fragment extends TemplateBaseFragment<FragmentTemplate3Bin
                 rightAdapter.setItems(calledForDisplay());
                 rightAdapter.notifyDataSetChanged();
             }
-        });
+        }));
 
         // 왼쪽 쪽번호 헤더의 글씨 색상이 변경되었을 때 호출되는 이벤트
-        templateEvent.getTemplate3Event().getLeftFontColorChanged().subscribe(event -> {
+        viewDisposables.add(templateEvent.getTemplate3Event().getLeftFontColorChanged().subscribe(event -> {
             if (isAdded()) {
                 initLeftFontColor();
             }
-        });
+        }));
 
         // 오른쪽 쪽번호 헤더의 글씨 색상이 변경되었을 때 호출되는 이벤트
-        templateEvent.getTemplate3Event().getRightFontColorChanged().subscribe(event -> {
+        viewDisposables.add(templateEvent.getTemplate3Event().getRightFontColorChanged().subscribe(event -> {
             if (isAdded()) {
                 initRightFontColor();
             }
-        });
+        }));
 
 
-        mainActivity.gLanguageChangedEvent.subscribe(language -> {
-        });
+        viewDisposables.add(mainActivity.gLanguageChangedEvent.subscribe(language -> {
+        }));
     }
 
     @Override
@@ -359,6 +359,8 @@ public class Template3Fragment extends TemplateBaseFragment<FragmentTemplate3Bin
         };
 
 
+        // A timer left from a popup that was never dismissed stops first.
+        if (callNumTimer != null) callNumTimer.cancel();
         callNumTimer = new Timer();
         // The task fires at once and then every 500 ms until dismissCallNumDialog cancels this
         // timer.
@@ -371,12 +373,14 @@ public class Template3Fragment extends TemplateBaseFragment<FragmentTemplate3Bin
             // 호출번호 디스플레이 시간만큼 기다린다.
             Thread.sleep(billingTime * 1000L);
             mainActivity.runOnUiThread(() -> {
-                // The timer is cancelled only when the dialog is still showing at that moment.
+                // The timer is cancelled even when a touch or back already closed the dialog.
                 if (callNumDialog != null && callNumDialog.isShowing()) {
                     callNumDialog.dismiss();
+                    mainActivity.hideNavigationBar();
+                }
+                if (callNumTimer != null) {
                     callNumTimer.cancel();
                     callNumTimer = null;
-                    mainActivity.hideNavigationBar();
                 }
             });
 

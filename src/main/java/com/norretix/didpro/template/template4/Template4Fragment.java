@@ -74,7 +74,7 @@ public class Template4Fragment extends TemplateBaseFragment<FragmentTemplate4Bin
         }
     };
 
-    private Template4Fragment() {
+    public Template4Fragment() {
         super(FragmentTemplate4Binding::inflate);
     }
 
@@ -244,9 +244,8 @@ public class Template4Fragment extends TemplateBaseFragment<FragmentTemplate4Bin
             }));
         }
 
-        // The subscriptions are owned by the activity's CompositeDisposable, not disposed by this
-        // fragment's view lifecycle.
-        for (Disposable d : list) mainActivity.getCompositeDisposable().add(d);
+        // The subscriptions are disposed with this fragment's view, which makes them again.
+        for (Disposable d : list) viewDisposables.add(d);
     }
 
     @Override
@@ -377,6 +376,8 @@ public class Template4Fragment extends TemplateBaseFragment<FragmentTemplate4Bin
                 });
             }
         };
+        // A timer left from a popup that was never dismissed stops first.
+        if (callNumTimer != null) callNumTimer.cancel();
         callNumTimer = new Timer();
         callNumTimer.schedule(task, 0, 500);
     }
@@ -389,9 +390,12 @@ public class Template4Fragment extends TemplateBaseFragment<FragmentTemplate4Bin
             mainActivity.runOnUiThread(() -> {
                 if (callNumDialog != null && callNumDialog.isShowing()) {
                     callNumDialog.dismiss();
+                    mainActivity.hideNavigationBar();
+                }
+                // Cancelled even when a touch or back already closed the dialog.
+                if (callNumTimer != null) {
                     callNumTimer.cancel();
                     callNumTimer = null;
-                    mainActivity.hideNavigationBar();
                 }
             });
         } catch (Exception e) {
@@ -427,7 +431,7 @@ public class Template4Fragment extends TemplateBaseFragment<FragmentTemplate4Bin
 
             long date = System.currentTimeMillis();
             empCalls.add(new EmployeeCallItem(seatNum, msg, date));
-            empCallAdapter.notifyItemChanged(empCalls.size() - 1);
+            empCallAdapter.notifyItemInserted(empCalls.size() - 1);
 
             Bundle b = new Bundle();
             b.putLong("date", date);
@@ -465,6 +469,8 @@ public class Template4Fragment extends TemplateBaseFragment<FragmentTemplate4Bin
             if (iterator.next().getDate() == date) {
                 iterator.remove();
                 empCallAdapter.notifyItemRemoved(idx);
+                // The next item has moved up into this position.
+                continue;
             }
 
             idx++;

@@ -24,13 +24,13 @@ public class Template4OptionFragment extends TemplateOptionBaseFragment<Fragment
     private final String TAG = this.getClass().getSimpleName();
 
     /*------------- 생성자 -------------*/
-    private Template4OptionFragment() {
+    public Template4OptionFragment() {
         super(FragmentTemplate4OptionBinding::inflate);
     }
 
     public static Template4OptionFragment getInstance() {
-        // The constructor is private, so this is the only way to obtain the fragment, and every
-        // call after the first returns the same object.
+        // The app obtains the fragment only here, and every call after the first returns the same
+        // object. The public constructor is for the framework restoring it.
         if (instance == null) {
             instance = new Template4OptionFragment();
         }
