@@ -16,29 +16,23 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norretix.didpro.data.UserImageItem;
 import com.norretix.didpro.template.AspContentsUtil;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
-
 import java.io.File;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.security.KeyStore;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import stubs.AspServer;
 
@@ -152,13 +146,7 @@ public class AspTest extends AppTestBase {
         server = null;
         // A server that takes the login but answers 204, with no body.
         HttpsServer noContent = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = Files.newInputStream(Paths.get("target/stub-tls/stub.p12"))) { keys.load(in, "changeit".toCharArray()); }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keys, "changeit".toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(keyManagers.getKeyManagers(), null, null);
-        noContent.setHttpsConfigurator(new HttpsConfigurator(tls));
+        noContent.setHttpsConfigurator(new HttpsConfigurator(AspServer.tls(Paths.get("target/stub-tls/stub.p12"), "changeit".toCharArray())));
         noContent.createContext("/", ex -> { ex.sendResponseHeaders(204, -1); ex.close(); });
         noContent.start();
         try {

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Color;
-import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
