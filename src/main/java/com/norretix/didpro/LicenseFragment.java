@@ -179,14 +179,14 @@ public class LicenseFragment extends BaseFragment {
      */
     @Override
     public boolean onBackPressed() {
-        long tempTime = System.currentTimeMillis();
-        long intervalTime = tempTime - mainActivity.backPressedTime;
-        if (0 <= intervalTime && 2000L >= intervalTime) {
+        long now = System.currentTimeMillis();
+        long intervalTime = now - mainActivity.backPressedTime;
+        if (0 <= intervalTime && mainActivity.FINISH_INTERVAL_TIME >= intervalTime) {
             ActivityCompat.finishAfterTransition(mainActivity);
             return true;
 
         } else {
-            mainActivity.backPressedTime = tempTime;
+            mainActivity.backPressedTime = now;
             Toast.makeText(app, getResources().getString(R.string.login_destory_app), Toast.LENGTH_SHORT).show();
             return true;
         }

@@ -136,15 +136,11 @@ public class MainActivity extends RxAppCompatActivity {
         // still be created.
         LayoutInflaterCompat.setFactory2(getLayoutInflater(), new IconicsLayoutInflater2(getDelegate()));
         super.onCreate(savedInstanceState);
-        LogHelper.write(TAG, "메인 화면 시작. 1.2026.0819.0000");
-
-        View container_ = null;
+        LogHelper.write(TAG, "메인 화면 시작. " + BuildConfig.VERSION_NAME);
 
         binding = ActivityMainBinding.inflate(getLayoutInflater());
 
-        container_ = (View) binding.getRoot();
-
-        setContentView(container_);
+        setContentView(binding.getRoot());
 
         // An indeterminate progress dialog. autoDismiss(false) keeps it open until dismissProgress
         // is called.
@@ -157,7 +153,7 @@ public class MainActivity extends RxAppCompatActivity {
         // fire the listeners, which would write prefs or send events.
         initMediaPicker();
         createCommonEvent();            // 이벤트 생성
-        initDrawableLayout();           // 왼쪽 설정 메뉴 레이아웃 설정
+        initDrawerLayout();             // 왼쪽 설정 메뉴 레이아웃 설정
         initLayout();                   // 레이아웃 설정
         createFragment();               // 프래그먼트 생성
         checkLicense();                 // 라이센스 인증 여부 체크
@@ -173,7 +169,7 @@ public class MainActivity extends RxAppCompatActivity {
         gLanguageChangedEvent = RxBusBuilder.create(String.class).withKey(R.id.event_language_changed).build();
     }
 
-    private void initDrawableLayout() {
+    private void initDrawerLayout() {
         // Locked closed, so an edge swipe cannot open the menu, while openDrawer and closeDrawer
         // calls still work.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);   // 기본 설정: 메뉴가 닫힌 상태로 고정
@@ -317,14 +313,14 @@ public class MainActivity extends RxAppCompatActivity {
         updateLanguageLocale(locale);
 
         // 언어변경 이벤트
-        Disposable disposable = gLanguageChangedEvent.subscribe(language1 -> {
+        Disposable disposable = gLanguageChangedEvent.subscribe(message -> {
             initLanguage();
         });
 
         compositeDisposable.add(disposable);
 
         // DID 템플릿 변경 이벤트 등록(이미지 변경과 이미지 옵션 화면)
-        disposable = gTemplateChangedEvent.subscribe(news -> {
+        disposable = gTemplateChangedEvent.subscribe(templateName -> {
             initTemplate();
             initTemplateOption();
         });
@@ -341,29 +337,29 @@ public class MainActivity extends RxAppCompatActivity {
     }
 
     private Locale getLanguageLocale(int language) {
-        Locale currentLocal;
+        Locale locale;
 
         // Any index other than 1 to 3 falls back to Korean.
         switch (language) {
             case 0:
             default:
-                currentLocal = Locale.KOREAN;
+                locale = Locale.KOREAN;
                 break;
 
             case 1:
-                currentLocal = Locale.ENGLISH;
+                locale = Locale.ENGLISH;
                 break;
 
             case 2:
-                currentLocal = Locale.JAPANESE;
+                locale = Locale.JAPANESE;
                 break;
 
             case 3:
-                currentLocal = Locale.SIMPLIFIED_CHINESE;
+                locale = Locale.SIMPLIFIED_CHINESE;
                 break;
         }
 
-        return currentLocal;
+        return locale;
     }
 
     private void initLanguage() {
@@ -1077,7 +1073,7 @@ public class MainActivity extends RxAppCompatActivity {
     private void setEmployeeCallTime() {
         int employeeCallTime = Utils.getPrefInt(getApplicationContext(), "employee_call_time", 15);
 
-        MaterialDialog dialog = new MaterialDialog.Builder(this)
+        new MaterialDialog.Builder(this)
                 .title(R.string.employee_call_time)
                 .content(R.string.employee_call_time_input)
                 .input("", employeeCallTime + "", (dialog2, text) -> DlogUtil.d(TAG, "dialog input"))
@@ -1114,7 +1110,7 @@ public class MainActivity extends RxAppCompatActivity {
     private void setAlarmTTS() {
         String text = Utils.getPrefString(getApplicationContext(), "alarm_tts_text", "");
 
-        MaterialDialog dialog = new MaterialDialog.Builder(this)
+        new MaterialDialog.Builder(this)
                 .title(R.string.alarm_tts_text_title)
                 .content(R.string.alarm_tts_text_input)
                 .input(getString(R.string.alarm_tts_text_default), text, (dialog2, input) -> DlogUtil.d(TAG, "dialog input"))
@@ -1144,7 +1140,7 @@ public class MainActivity extends RxAppCompatActivity {
         String preference = Utils.getPrefString(getApplicationContext(), "did_template", Constants.TEMPLATE_1);
         int index = Arrays.asList(Constants.FRAGMENT_ID_ARRAY).indexOf(preference);
 
-        MaterialDialog dialog = new MaterialDialog.Builder(this)
+        new MaterialDialog.Builder(this)
                 .title(R.string.template_setting)
                 .items(R.array.did_template)
                 .itemsCallbackSingleChoice(index, (dia, view, which, text) -> {
@@ -1178,7 +1174,7 @@ public class MainActivity extends RxAppCompatActivity {
     private void setLanguage() {
         int language = Utils.getPrefInt(getApplicationContext(), "language", 0);
 
-        MaterialDialog dialog = new MaterialDialog.Builder(this)
+        new MaterialDialog.Builder(this)
                 .title(R.string.conf_language_title)
                 .items(R.array.language)
                 .itemsCallbackSingleChoice(language, (dialog1, itemView, which, text) -> {
@@ -1194,15 +1190,15 @@ public class MainActivity extends RxAppCompatActivity {
                     Utils.setPrefInt(getApplicationContext(), "language", selectedIndex);
 
                     // 설정 화면에 언어 표시
-                    String selectString = getResources().getStringArray(R.array.language)[selectedIndex];
-                    binding.leftLayout.languageTxt.setText(selectString);
+                    String languageName = getResources().getStringArray(R.array.language)[selectedIndex];
+                    binding.leftLayout.languageTxt.setText(languageName);
 
                     // 앱 언어 설정 변경
                     Locale locale = getLanguageLocale(selectedIndex);
                     updateLanguageLocale(locale);
 
                     // 언어 변경 이벤트 전송
-                    RxBus.get().withKey(R.id.event_language_changed).send(String.format("language changed to %s", selectString));
+                    RxBus.get().withKey(R.id.event_language_changed).send(String.format("language changed to %s", languageName));
                 })
                 .negativeText(R.string.cancel)
                 .onNegative((dialog13, which) -> dialog13.dismiss())
@@ -1213,7 +1209,7 @@ public class MainActivity extends RxAppCompatActivity {
      * 설정-로그아웃
      */
     private void logout() {
-        MaterialDialog dialog = new MaterialDialog.Builder(this)
+        new MaterialDialog.Builder(this)
                 .title(R.string.conf_logout)
                 .content(R.string.conf_logout_content)
                 .positiveText(R.string.yes)

@@ -19,9 +19,9 @@ object MigrationAppHelper {
 
     fun migrationApp(context : Context)
     {
-        val appVersion = "app_version"
-        val appVersionCode = 27
-        val oldVersionCode = Utils.getPrefInt(context, appVersion, 0)
+        val appVersionKey = "app_version"
+        val appVersionCode = BuildConfig.VERSION_CODE
+        val oldVersionCode = Utils.getPrefInt(context, appVersionKey, 0)
         DlogUtil.d(TAG, "appVersionCode = $oldVersionCode")
         // Each step runs only when the stored code is below its target, in ascending order. A
         // fresh install reads 0 and runs every step.
@@ -32,7 +32,7 @@ object MigrationAppHelper {
 
         // Written only after every step has returned, so an exception in a step leaves the old
         // code and the steps run again next launch.
-        Utils.setPrefInt(context, appVersion, appVersionCode)
+        Utils.setPrefInt(context, appVersionKey, appVersionCode)
     }
 
     private fun migrationApp12to13(context : Context)
@@ -76,8 +76,6 @@ object MigrationAppHelper {
         // Stores the single image as a one-element list under the new key. The old key is kept.
         val imageItemList : ArrayList<UserImageItem> = ArrayList()
         imageItemList.add(originImageItem)
-        Utils.setPrefString(context, "tp2_bg_image_list", GsonBuilder()
-            .registerTypeAdapter(Uri::class.java, UriTypeAdapter())
-            .create().toJson(imageItemList))
+        Utils.setPrefString(context, "tp2_bg_image_list", gson.toJson(imageItemList))
     }
 }

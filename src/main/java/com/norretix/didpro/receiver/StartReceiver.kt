@@ -9,7 +9,7 @@ import com.norretix.didpro.utils.Utils
 class StartReceiver : BroadcastReceiver() {
 
 	override fun onReceive(context: Context?, intent: Intent?) {
-		if (intent?.action != ACTION_BOOT_COMPLETED) {
+		if (intent?.action != Intent.ACTION_BOOT_COMPLETED) {
 			LogHelper.write(TAG, "onReceive: 알 수 없는 액션 ${intent?.action}")
 			return
 		}
@@ -41,6 +41,5 @@ class StartReceiver : BroadcastReceiver() {
 
 	companion object {
 		const val TAG = "StartReceiver"
-		const val ACTION_BOOT_COMPLETED = "android.intent.action.BOOT_COMPLETED"
 	}
 }
