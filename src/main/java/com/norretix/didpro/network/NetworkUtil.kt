@@ -27,11 +27,11 @@ class NetworkUtil {
             .addConverterFactory(JacksonConverterFactory.create()).client(getLoggingClient()).build().create(service)
     }
     private fun getLoggingClient(): OkHttpClient {
-        val httpClient = OkHttpClient.Builder()
+        val clientBuilder = OkHttpClient.Builder()
         val loggingInterceptor = HttpLoggingInterceptor().apply{
             // BODY logs headers and full bodies of every request and response.
             level = HttpLoggingInterceptor.Level.BODY
         }
-        return httpClient.addInterceptor(loggingInterceptor).build()
+        return clientBuilder.addInterceptor(loggingInterceptor).build()
     }
 }

@@ -85,8 +85,7 @@ class AspContentsUtil(val context: Context) {
         //기존 콘텐츠 로컬 파일명 저장
         val files = CommonUtil.listFilesIn(contentsDownloadPath)
         files?.forEach {
-            val fileName = it.name
-            fileNames.add(fileName)
+            fileNames.add(it.name)
         }
 
         CoroutineScope(Dispatchers.Main).launch {
@@ -126,7 +125,7 @@ class AspContentsUtil(val context: Context) {
     //사용되지 않는 콘텐츠 파일 삭제
     private fun deleteUnmatchedFiles() {
         for (fileName in fileNames) {
-            val file = File("$contentsDownloadPath", fileName)
+            val file = File(contentsDownloadPath, fileName)
             file.delete()
         }
     }
@@ -204,7 +203,7 @@ class AspContentsUtil(val context: Context) {
     }
 
     //ASP 다운로드한 콘텐츠 Response Body를 파일로 변환
-    private fun writeResponseBodyToDisk(body: ResponseBody, originFile: File?): Boolean {
+    private fun writeResponseBodyToDisk(body: ResponseBody, targetFile: File?): Boolean {
         try {
             val tempDirectory: File? = context.getExternalFilesDir("/temp")
             if (tempDirectory == null) {
@@ -222,23 +221,23 @@ class AspContentsUtil(val context: Context) {
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
             try {
-                val fileReader = ByteArray(4096)
+                val buffer = ByteArray(4096)
                 body.contentLength()
                 inputStream = body.byteStream()
                 outputStream = FileOutputStream(tempFile)
                 while (true) {
-                    val read: Int = inputStream.read(fileReader)
+                    val read: Int = inputStream.read(buffer)
                     // A read of 0 or -1 ends the copy.
                     if (read <= 0) {
                         break
                     }
-                    outputStream.write(fileReader, 0, read)
+                    outputStream.write(buffer, 0, read)
                 }
                 outputStream.flush()
 
                 // With a null target the data stays in the temp file, and the method still returns
                 // true.
-                originFile?.let {
+                targetFile?.let {
                     CommonUtil.moveFile(tempFile, it)
                 }
                 return true
@@ -320,8 +319,8 @@ class AspContentsUtil(val context: Context) {
             }
 
             try {
-                val apiService2 = NetworkUtil.getInstance().getApiService("https://api.contents-server.example", NetworkAspService::class.java)
-                val response = apiService2.getImageInfo(companyId, storeCode, "A3")
+                val aspService = NetworkUtil.getInstance().getApiService("https://api.contents-server.example", NetworkAspService::class.java)
+                val response = aspService.getImageInfo(companyId, storeCode, "A3")
                 // A failed response gives null, and casting that null to a non-null List throws.
                 // The outer catch then turns the failure into a null result.
                 val result = (if (response.isSuccessful) {
@@ -351,9 +350,9 @@ class AspContentsUtil(val context: Context) {
 
             val downloadFileName = CommonUtil.getFileName(contentUrl)
             try {
-                val apiService2 =
+                val aspService =
                     NetworkUtil.getInstance().getApiService("https://api.contents-server.example", NetworkAspService::class.java)
-                val response = apiService2.downloadContent(contentUrl)
+                val response = aspService.downloadContent(contentUrl)
 
                 if (response.isSuccessful) {
                     try {

@@ -170,21 +170,19 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
 
     protected fun isDidContentJobDead(): Boolean {
         // A missing job counts as dead.
-        val isDidJobDeadByResponse = didContentJob?.run { this.isCancelled || this.isCompleted } ?: true
-
-        return isDidJobDeadByResponse
+        return didContentJob?.run { this.isCancelled || this.isCompleted } ?: true
     }
 
     protected fun checkBackTime(): Unit {
-        val tempTime = System.currentTimeMillis()
-        val intervalTime: Long = tempTime - mainActivity.backPressedTime
+        val now = System.currentTimeMillis()
+        val intervalTime: Long = now - mainActivity.backPressedTime
 
         // A second press within FINISH_INTERVAL_TIME closes the activity. A negative interval,
         // from the clock moving back, counts as a first press.
         if (intervalTime in 0..mainActivity.FINISH_INTERVAL_TIME) {
             ActivityCompat.finishAfterTransition(mainActivity)
         } else {
-            mainActivity.backPressedTime = tempTime
+            mainActivity.backPressedTime = now
             Toast.makeText(
                 app, resources.getString(R.string.login_destory_app), Toast.LENGTH_SHORT
             ).show()
@@ -408,8 +406,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
         viewPager.offscreenPageLimit = 1
 
         // ViewPager2의 RecyclerView의 오버스크롤 모드 비활성화
-        val child = viewPager.getChildAt(0)
-        child.overScrollMode = View.OVER_SCROLL_NEVER
+        viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
 
         viewPagerChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -583,7 +580,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
                 // it has been called.
                 val awaitingList = currentList.filter { content -> content.callCnt.toInt() == 0 }
                 // Called contents are ordered by regDate, newest first.
-                val calledList = currentList.filter { content -> content!!.callCnt.toInt() > 0 }
+                val calledList = currentList.filter { content -> content.callCnt.toInt() > 0 }
                     .sortedByDescending { content -> content.regDate }
 
                 withContext(Dispatchers.Main) {
@@ -839,7 +836,7 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
             setRawInputType(Configuration.KEYBOARD_12KEY)
         }
 
-        val alertDialog = AlertDialog.Builder(ctx).apply {
+        val dialogBuilder = AlertDialog.Builder(ctx).apply {
             // 타이틀
             setTitle(ctx.resources.getString(R.string.password_input_title))
             // EditText 설정
@@ -881,8 +878,8 @@ abstract class TemplateBaseFragment<VB : ViewBinding>(private val bindingInflate
             }
         }
 
-        alertDialog.create()
-        alertDialog.show()
+        dialogBuilder.create()
+        dialogBuilder.show()
     }
 
     companion object {

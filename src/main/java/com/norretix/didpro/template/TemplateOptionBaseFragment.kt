@@ -299,9 +299,8 @@ abstract class TemplateOptionBaseFragment<VB: ViewBinding>(
         }
 
         // A new adapter is built on every call so it picks up the current mode and list.
-        val adapter = ImageSettingAdapter(mainActivity, customImages,
+        customImageRV.adapter = ImageSettingAdapter(mainActivity, customImages,
             templateKey.template, mode)
-        customImageRV.adapter = adapter
     }
 
     // 현재 창구선택된 창구화면으로 전환, 새 창구명 채워주기
@@ -366,8 +365,7 @@ abstract class TemplateOptionBaseFragment<VB: ViewBinding>(
     // 배경색상을 사용자가 직접 설정한다.
     private fun selectBgColor() {
         val colorPickerDialog: ColorPickerDialog = ColorPickerDialog.createColorPickerDialog(ctx)
-        // Same colour as BG_COLOR_DEFAULT.
-        val colorCode = Utils.getPrefString(ctx, templateKey.definedBgColor, "#ff333333")
+        val colorCode = Utils.getPrefString(ctx, templateKey.definedBgColor, BG_COLOR_DEFAULT)
         colorPickerDialog.setInitialColor(Color.parseColor(colorCode))
         colorPickerDialog.setOnColorPickedListener { _, hexVal ->
 
