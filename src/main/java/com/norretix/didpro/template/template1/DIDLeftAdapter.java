@@ -67,13 +67,12 @@ public class DIDLeftAdapter extends RecyclerView.Adapter<DIDLeftAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position)
     {
-        DIDContent order = didContents.get(position);
-        holder.itemNameTxt.setText(order.getWaitCode());
+        DIDContent didContent = didContents.get(position);
+        holder.itemNameTxt.setText(didContent.getWaitCode());
 
         holder.itemNameTxt.setTextColor(Color.parseColor(fontColor));
 
-        int textSize = getTextSize();
-        holder.itemNameTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(textSize));
+        holder.itemNameTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(getTextSize()));
     }
 
     public int getTextSize()

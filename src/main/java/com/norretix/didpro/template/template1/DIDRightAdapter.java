@@ -76,8 +76,7 @@ public class DIDRightAdapter  extends RecyclerView.Adapter<DIDRightAdapter.ViewH
 
         holder.itemNameTxt.setTextColor(Color.parseColor(fontColor));
 
-        int textSize = getTextSize();
-        holder.itemNameTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(textSize));
+        holder.itemNameTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, mActivity.getResources().getDimension(getTextSize()));
     }
 
     public int getTextSize()

@@ -70,7 +70,7 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
 
     //탬플릿 동작에 필요한 변수들
     private FragmentTemplate1Binding binding;
-    private DIDLeftAdapter didLeftadapter;
+    private DIDLeftAdapter didLeftAdapter;
     private DIDRightAdapter didRightAdapter;
     private EmployeeCallDialog empCallDialog;
     private EmployeeCallAdapter empCallAdapter;
@@ -103,8 +103,7 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                long date0 = msg.getData().getLong("date");
-                deleteEmpCallData(date0);
+                deleteEmpCallData(msg.getData().getLong("date"));
             }
         }
     };
@@ -201,10 +200,10 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
         //설정 화면으로의 진입 설정
         binding.settingIcon.setOnClickListener((view) -> openSetting());
         //좌측 대기자 ArrayList 데이터의 UI 연결을 위한 어댑터 설정
-        didLeftadapter = new DIDLeftAdapter(getActivity());
+        didLeftAdapter = new DIDLeftAdapter(getActivity());
         binding.leftRecycler.setLayoutManager(
                 new GridLayoutManager(ctx, Utils.getPrefInt(ctx, "did_start_cols", LEFT_COL_DEFAULT)));
-        binding.leftRecycler.setAdapter(didLeftadapter);
+        binding.leftRecycler.setAdapter(didLeftAdapter);
         //우측 호출 ArrayList 데이터의 UI 연결을 위한 어댑터 설정
         didRightAdapter = new DIDRightAdapter(getActivity());
         binding.rightRecycler.setLayoutManager(
@@ -268,11 +267,11 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
                 // drop its laid-out and recycled views, so the grid is rebuilt with the new column
                 // count rather than reusing old cell layouts.
                 binding.leftRecycler.setAdapter(null);
-                binding.leftRecycler.setAdapter(didLeftadapter);
+                binding.leftRecycler.setAdapter(didLeftAdapter);
                 binding.leftRecycler.setLayoutManager(null);
                 binding.leftRecycler.setLayoutManager(new GridLayoutManager(ctx, cols));
-                didLeftadapter.setItems(awaitingForDisplay());
-                didLeftadapter.notifyDataSetChanged();
+                didLeftAdapter.setItems(awaitingForDisplay());
+                didLeftAdapter.notifyDataSetChanged();
             }
         }));
         //우측 칼럼, 로우 숫자 변경 이벤트
@@ -394,8 +393,8 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
     private void initFontSize() {
         int textSizeId = Utils.getPrefInt(ctx, "did_text_size", 1);
 
-        didLeftadapter.setTextSizeId(textSizeId);
-        didLeftadapter.notifyItemRangeChanged(0, didLeftadapter.getItemCount());
+        didLeftAdapter.setTextSizeId(textSizeId);
+        didLeftAdapter.notifyItemRangeChanged(0, didLeftAdapter.getItemCount());
 
         didRightAdapter.setTextSizeId(textSizeId);
         didRightAdapter.notifyItemRangeChanged(0, didRightAdapter.getItemCount());
@@ -420,8 +419,8 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
         String defaultFontColor =
                 Utils.getPrefString(ctx, "left_font_color", LEFT_FONT_COLOR_DEFAULT);
 
-        didLeftadapter.setFontColor(defaultFontColor);
-        didLeftadapter.notifyItemRangeChanged(0, didLeftadapter.getItemCount());
+        didLeftAdapter.setFontColor(defaultFontColor);
+        didLeftAdapter.notifyItemRangeChanged(0, didLeftAdapter.getItemCount());
     }
 
     /**
@@ -466,8 +465,8 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
         // May be called from a non-UI thread, so adapter updates are posted to the UI thread.
         mainActivity.runOnUiThread(() -> {
             //대기자 리스트 갱신
-            didLeftadapter.setItems(awaitingForDisplay());
-            didLeftadapter.notifyDataSetChanged();
+            didLeftAdapter.setItems(awaitingForDisplay());
+            didLeftAdapter.notifyDataSetChanged();
 
             //호출 리스트 갱신
             didRightAdapter.setItems(calledForDisplay());
@@ -497,7 +496,7 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
         }
     }
 
-    private void occurCallNumPopupEvent(String chno) {
+    private void occurCallNumPopupEvent(String callNum) {
 
         // The dialog show, text set and sound thread start all run together on the UI thread, in
         // this order, so the number is set before the blink starts.
@@ -505,8 +504,8 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
             //호출 팝업 생성 및 화면 표시
             showCallNumDialog();
             //팝업 화면 호출 번호 표시 및 수신 사운드 재생 쓰레드 시작
-            setCallNumDialog(chno);
-            startSoundThread(chno);
+            setCallNumDialog(callNum);
+            startSoundThread(callNum);
         });
     }
 
@@ -529,9 +528,9 @@ public class Template1Fragment extends TemplateBaseFragment<FragmentTemplate1Bin
         mainActivity.hideNavigationBar();
     }
 
-    private void setCallNumDialog(String chno) {
+    private void setCallNumDialog(String callNum) {
         //호출 번호 표시
-        callNumBinding.tv.setText(chno);
+        callNumBinding.tv.setText(callNum);
 
         //다이얼로그 깜빡임 애니메이션 타이머 설정
         AtomicInteger count = new AtomicInteger();

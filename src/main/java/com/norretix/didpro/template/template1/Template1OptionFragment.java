@@ -144,7 +144,7 @@ public class Template1OptionFragment extends TemplateOptionBaseFragment<Fragment
         binding.didEndRowsRg.setOnCheckedChangeListener((radioGroup, i) -> setEndRows(Integer.parseInt((String) binding.getRoot().findViewById(i).getTag())));
 
         // 폰트 크기 클릭 리스너
-        binding.llTextSize.setOnClickListener(view -> setllTextSize());
+        binding.llTextSize.setOnClickListener(view -> setTextSize());
 
         // 폰트 색상 변경
         binding.leftHeadingFontColorLayout.setOnClickListener(view -> onClickFontColorLayout(binding.leftHeadingFontColorLayout));
@@ -158,9 +158,9 @@ public class Template1OptionFragment extends TemplateOptionBaseFragment<Fragment
         binding.rightFontColor.setOnClickListener(view -> onClickFontColor(binding.rightFontColor));
 
         // 대기열 제목 텍스트
-        binding.llWaitNumText.setOnClickListener(view -> setllWaitNumText());
+        binding.llWaitNumText.setOnClickListener(view -> setWaitNumText());
         // 호출번호 제목 텍스트
-        binding.llCallNumText.setOnClickListener(view -> setllCallNumText());
+        binding.llCallNumText.setOnClickListener(view -> setCallNumText());
 
         // DID 시작/종료 Col x Row 체크 버튼
         initColRows();
@@ -222,7 +222,7 @@ public class Template1OptionFragment extends TemplateOptionBaseFragment<Fragment
     private void setStartColumns(int cols) {
         LogHelper.write(TAG,"준비중 호출번호 컬럼 갯수 변경: "+ cols);
         Utils.setPrefInt(ctx, "did_start_cols", cols);
-        RxBus.get().withKey(R.id.event_start_cols_changed).send(String.format("Start Column changed %s", cols + ""));
+        RxBus.get().withKey(R.id.event_start_cols_changed).send(String.format("Start Column changed %s", cols));
     }
 
     // 시작 행 변경
@@ -232,14 +232,14 @@ public class Template1OptionFragment extends TemplateOptionBaseFragment<Fragment
         // Rows changes are posted under the start columns key too, so subscribers to that key get
         // both kinds of change. The payload is only a message, for example "Start Rows changed 5";
         // the new value is read from the preference.
-        RxBus.get().withKey(R.id.event_start_cols_changed).send(String.format("Start Rows changed %s", rows + ""));
+        RxBus.get().withKey(R.id.event_start_cols_changed).send(String.format("Start Rows changed %s", rows));
     }
 
     // 완료 열 변경
     private void setEndColumns(int cols) {
         LogHelper.write(TAG,"완료 호출번호 컬럼 갯수 변경: "+ cols);
         Utils.setPrefInt(ctx, "did_end_cols", cols);
-        RxBus.get().withKey(R.id.event_end_cols_changed).send(String.format("End Column changed %s", cols + ""));
+        RxBus.get().withKey(R.id.event_end_cols_changed).send(String.format("End Column changed %s", cols));
     }
 
     // 완료 행 변경
@@ -247,12 +247,12 @@ public class Template1OptionFragment extends TemplateOptionBaseFragment<Fragment
         LogHelper.write(TAG,"완료 호출번호 라인수 변경: "+ rows);
         Utils.setPrefInt(ctx, "did_end_rows", rows);
         // Like the start rows change, end rows changes use the end columns event key.
-        RxBus.get().withKey(R.id.event_end_cols_changed).send(String.format("End Rows changed %s", rows + ""));
+        RxBus.get().withKey(R.id.event_end_cols_changed).send(String.format("End Rows changed %s", rows));
     }
 
     // 폰트 크기 변경
     @SuppressWarnings("deprecation")
-    private void setllTextSize() {
+    private void setTextSize() {
         // The default index 1 must match the one used in initLanguage, since both index
         // R.array.textSize.
         int selectPosition = Utils.getPrefInt(ctx, "did_text_size", 1);
@@ -350,7 +350,7 @@ public class Template1OptionFragment extends TemplateOptionBaseFragment<Fragment
         colorPickerDialog.show();
     }
 
-    private void setllWaitNumText() {
+    private void setWaitNumText() {
         // An empty value means no custom text is set; initLanguage then shows the default
         // did_start_header string.
         String currentWaitNumText = Utils.getPrefString(ctx, "did_wait_num_text", "");
@@ -381,7 +381,7 @@ public class Template1OptionFragment extends TemplateOptionBaseFragment<Fragment
                 .show();
     }
 
-    private void setllCallNumText() {
+    private void setCallNumText() {
         // Follows the same rules as the wait text: "" falls back to did_end_header.
         String currentCallNumText = Utils.getPrefString(ctx, "did_call_num_text", "");
         new MaterialDialog.Builder(ctx)

@@ -158,8 +158,8 @@ public class Template2Fragment extends TemplateBaseFragment<FragmentTemplate2Bin
         float[] dpi = {dm.xdpi, dm.ydpi};
         // Uses the 160 dpi baseline. A 320 dpi axis gives 2.0, so the 40 dp top padding becomes 80
         // px.
-        pxPerDp[0] = dpi[0] / 160;
-        pxPerDp[1] = dpi[1] / 160;
+        pxPerDp[0] = dpi[0] / DisplayMetrics.DENSITY_DEFAULT;
+        pxPerDp[1] = dpi[1] / DisplayMetrics.DENSITY_DEFAULT;
     }
 
     @Override
@@ -248,14 +248,14 @@ public class Template2Fragment extends TemplateBaseFragment<FragmentTemplate2Bin
                 }));
         viewDisposables.add(templateEvent.getTemplate2Event()
                 .getCallOrderFontColorChanged()
-                .subscribe(size -> {
+                .subscribe(color -> {
                     if(isAdded()){
                         initCallOrderFontColor();
                     }
                 }));
         viewDisposables.add(templateEvent.getTemplate2Event()
                 .getCallListFontColorChanged()
-                .subscribe(size -> {
+                .subscribe(color -> {
                     if(isAdded()){
                         initCallListFontColor();
                     }
@@ -292,8 +292,7 @@ public class Template2Fragment extends TemplateBaseFragment<FragmentTemplate2Bin
         int fontSizeId = Utils.getPrefInt(ctx, "tp2_call_order_text_size", CALL_ORDER_FONT_SIZE_DEFAULT);
         // The stored value is an index. The adapter maps it to a dimension resource, which is
         // applied in pixels so it is not scaled again.
-        int fontSize = callNumAdapter.getTextSize(fontSizeId);
-        binding.callOrder.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainActivity.getResources().getDimension(fontSize));
+        binding.callOrder.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainActivity.getResources().getDimension(callNumAdapter.getTextSize(fontSizeId)));
     }
 
     private void initCallListFontSize() {
@@ -326,7 +325,7 @@ public class Template2Fragment extends TemplateBaseFragment<FragmentTemplate2Bin
             // Ticks every 500 ms from 0 ms. Odd counts show the number and even counts hide it,
             // giving one blink per second.
             final AtomicInteger count = new AtomicInteger();
-            TimerTask tt = new TimerTask() {
+            TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
                     // Timer runs on its own thread, so each toggle is posted to the UI thread.
@@ -349,7 +348,7 @@ public class Template2Fragment extends TemplateBaseFragment<FragmentTemplate2Bin
                 }
             };
             callNumTimer = new Timer();
-            callNumTimer.schedule(tt, 0, 500);
+            callNumTimer.schedule(timerTask, 0, 500);
         });
     }
 

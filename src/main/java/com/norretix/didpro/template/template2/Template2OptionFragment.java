@@ -189,38 +189,38 @@ public class Template2OptionFragment extends TemplateOptionBaseFragment<Fragment
 
         // If v matches neither control, choice stays -1 and the dialog title stays empty.
         int choice = -1;
-        String selectView = "";
+        String dialogTitle = "";
 
         if (v.getId() == binding.callOrderTextSize.getId()) {
             choice = Utils.getPrefInt(ctx, "tp2_call_order_text_size", CALL_ORDER_FONT_SIZE_DEFAULT);
-            selectView = getString(R.string.call_order_font_size);
+            dialogTitle = getString(R.string.call_order_font_size);
         } else if (v.getId() == binding.callListTextSize.getId()) {
             choice = Utils.getPrefInt(ctx, "tp2_call_list_text_size", CALL_LIST_FONT_SIZE_DEFAULT);
-            selectView = getString(R.string.call_list_font_size);
+            dialogTitle = getString(R.string.call_list_font_size);
         }
 
         new MaterialDialog.Builder(ctx)
-                .title(selectView)
+                .title(dialogTitle)
                 .items(R.array.textSize)
                 .itemsCallbackSingleChoice(choice, (dialog, itemView, which, text) -> true)
                 .positiveText(R.string.confirm)
                 .onPositive((dialog, which) -> {
                     // 폰트 크기 변경
-                    int radioButton = dialog.getSelectedIndex();
+                    int selectedIndex = dialog.getSelectedIndex();
                     if (v.getId() == binding.callOrderTextSize.getId()) {
-                        LogHelper.write(TAG, "폰트 크기(주문번호 호출) 변경: " + radioButton);
+                        LogHelper.write(TAG, "폰트 크기(주문번호 호출) 변경: " + selectedIndex);
                         // The preference is written before the event is sent, so receivers that
                         // re-read it see the new index.
-                        Utils.setPrefInt(ctx, "tp2_call_order_text_size", radioButton);
-                        String size = getResources().getStringArray(R.array.textSize)[radioButton];
+                        Utils.setPrefInt(ctx, "tp2_call_order_text_size", selectedIndex);
+                        String size = getResources().getStringArray(R.array.textSize)[selectedIndex];
                         binding.callOrderTvTextSizeTxt.setText(size);
                         // The payload is only a message; the size itself travels through the
                         // preference.
                         RxBus.get().withKey(R.id.event_call_order_font_size_changed).send(String.format("font size changed to %s", size));
                     } else if (v.getId() == binding.callListTextSize.getId()) {
-                        LogHelper.write(TAG, "폰트 크기(호출한 번호) 변경: " + radioButton);
-                        Utils.setPrefInt(ctx, "tp2_call_list_text_size", radioButton);
-                        String size = getResources().getStringArray(R.array.textSize)[radioButton];
+                        LogHelper.write(TAG, "폰트 크기(호출한 번호) 변경: " + selectedIndex);
+                        Utils.setPrefInt(ctx, "tp2_call_list_text_size", selectedIndex);
+                        String size = getResources().getStringArray(R.array.textSize)[selectedIndex];
                         binding.callListTvTextSizeTxt.setText(size);
                         RxBus.get().withKey(R.id.event_call_list_font_size_changed).send(String.format("font size changed to %s", size));
                     }
