@@ -258,16 +258,13 @@ public class Template3Fragment extends TemplateBaseFragment<FragmentTemplate3Bin
 
     private void setLimitCount() {
         // 제한 개수 설정
-        int startRow = Utils.getPrefInt(ctx, "tp3_did_start_cols", LEFT_COL_DEFAULT);
-        int startCol = Utils.getPrefInt(ctx, "tp3_did_start_rows", LEFT_ROW_DEFAULT);
-        // Only the product is used, so the order of rows and columns does not matter here.
-        int awaitingLimitSize = startRow * startCol;
-        awaitingLimit.setValue(awaitingLimitSize);
+        int leftCols = Utils.getPrefInt(ctx, "tp3_did_start_cols", LEFT_COL_DEFAULT);
+        int leftRows = Utils.getPrefInt(ctx, "tp3_did_start_rows", LEFT_ROW_DEFAULT);
+        awaitingLimit.setValue(leftCols * leftRows);
 
-        int endRow = Utils.getPrefInt(ctx, "tp3_did_end_cols", RIGHT_COL_DEFAULT);
-        int endCol = Utils.getPrefInt(ctx, "tp3_did_end_rows", RIGHT_ROW_DEFAULT);
-        int calledLimitSize = endRow * endCol;
-        calledLimit.setValue(calledLimitSize);
+        int rightCols = Utils.getPrefInt(ctx, "tp3_did_end_cols", RIGHT_COL_DEFAULT);
+        int rightRows = Utils.getPrefInt(ctx, "tp3_did_end_rows", RIGHT_ROW_DEFAULT);
+        calledLimit.setValue(rightCols * rightRows);
     }
 
     @Override
@@ -367,11 +364,11 @@ public class Template3Fragment extends TemplateBaseFragment<FragmentTemplate3Bin
         callNumTimer.schedule(waitTimerTask, 0, 500);
     }
 
-    private void dismissCallNumDialog(int billingTime) {
+    private void dismissCallNumDialog(int delay) {
         try {
 
             // 호출번호 디스플레이 시간만큼 기다린다.
-            Thread.sleep(billingTime * 1000L);
+            Thread.sleep(delay * 1000L);
             mainActivity.runOnUiThread(() -> {
                 // The timer is cancelled even when a touch or back already closed the dialog.
                 if (callNumDialog != null && callNumDialog.isShowing()) {

@@ -157,21 +157,21 @@ public class Template3OptionFragment extends TemplateOptionBaseFragment<Fragment
     }
 
     private void initColRows(){
-        int startCols = Utils.getPrefInt(ctx, "tp3_did_start_cols", 2);
+        int startCols = Utils.getPrefInt(ctx, "tp3_did_start_cols", Template3Fragment.LEFT_COL_DEFAULT);
         // Each stored value must match a button tag in its group, such as "2". Any other number
         // makes findViewWithTag return null and setChecked fail.
         RadioButton radioButton = binding.didStartColsRg.findViewWithTag(String.valueOf(startCols));
         radioButton.setChecked(true);
 
-        int startRows = Utils.getPrefInt(ctx, "tp3_did_start_rows", 7);
+        int startRows = Utils.getPrefInt(ctx, "tp3_did_start_rows", Template3Fragment.LEFT_ROW_DEFAULT);
         radioButton = binding.didStartRowsRg.findViewWithTag(String.valueOf(startRows));
         radioButton.setChecked(true);
 
-        int endCols = Utils.getPrefInt(ctx, "tp3_did_end_cols", 3);
+        int endCols = Utils.getPrefInt(ctx, "tp3_did_end_cols", Template3Fragment.RIGHT_COL_DEFAULT);
         radioButton = binding.didEndColsRg.findViewWithTag(String.valueOf(endCols));
         radioButton.setChecked(true);
 
-        int endRows = Utils.getPrefInt(ctx, "tp3_did_end_rows", 4);
+        int endRows = Utils.getPrefInt(ctx, "tp3_did_end_rows", Template3Fragment.RIGHT_ROW_DEFAULT);
         radioButton = binding.didEndRowsRg.findViewWithTag(String.valueOf(endRows));
         radioButton.setChecked(true);
     }
@@ -179,11 +179,11 @@ public class Template3OptionFragment extends TemplateOptionBaseFragment<Fragment
     private void initTextColor(){
         // Stored as "#AARRGGBB" text. For example, "#ff444444" is shown as "#FF444444".
         // Color.parseColor throws on a string it cannot parse.
-        String color = Utils.getPrefString(ctx, "tp3_left_font_color", "#FF8F8F8F");
+        String color = Utils.getPrefString(ctx, "tp3_left_font_color", Template3Fragment.LEFT_FONT_COLOR_DEFAULT);
         binding.leftFontColorTxt.setText(color.toUpperCase());
         binding.leftFontColor.setBackgroundColor(Color.parseColor(color));
 
-        color = Utils.getPrefString(ctx, "tp3_right_font_color", "#FF444444");
+        color = Utils.getPrefString(ctx, "tp3_right_font_color", Template3Fragment.RIGHT_FONT_COLOR_DEFAULT);
         binding.rightFontColorTxt.setText(color.toUpperCase());
         binding.rightFontColor.setBackgroundColor(Color.parseColor(color));
     }
@@ -227,14 +227,14 @@ public class Template3OptionFragment extends TemplateOptionBaseFragment<Fragment
         // create ColorPickerDialog:
         ColorPickerDialog colorPickerDialog = ColorPickerDialog.createColorPickerDialog(ctx);
         if (view.getId() == R.id.leftFontColor){
-            colorPickerDialog.setInitialColor(Color.parseColor(Utils.getPrefString(ctx, "tp3_left_font_color", "#FF8F8F8F")));
+            colorPickerDialog.setInitialColor(Color.parseColor(Utils.getPrefString(ctx, "tp3_left_font_color", Template3Fragment.LEFT_FONT_COLOR_DEFAULT)));
             // Initial and last colour both start from the saved value, so the dialog opens on the
             // current colour.
-            colorPickerDialog.setLastColor(Color.parseColor(Utils.getPrefString(ctx, "tp3_left_font_color", "#FF8F8F8F")));
+            colorPickerDialog.setLastColor(Color.parseColor(Utils.getPrefString(ctx, "tp3_left_font_color", Template3Fragment.LEFT_FONT_COLOR_DEFAULT)));
         }
         else{
-            colorPickerDialog.setInitialColor(Color.parseColor(Utils.getPrefString(ctx, "tp3_right_font_color", "#FF444444")));
-            colorPickerDialog.setLastColor(Color.parseColor(Utils.getPrefString(ctx, "tp3_right_font_color", "#FF444444")));
+            colorPickerDialog.setInitialColor(Color.parseColor(Utils.getPrefString(ctx, "tp3_right_font_color", Template3Fragment.RIGHT_FONT_COLOR_DEFAULT)));
+            colorPickerDialog.setLastColor(Color.parseColor(Utils.getPrefString(ctx, "tp3_right_font_color", Template3Fragment.RIGHT_FONT_COLOR_DEFAULT)));
         }
         // The picked string is saved, shown, applied to the swatch and broadcast. Subscribers
         // receive the same text that is stored.

@@ -122,7 +122,7 @@ public class Template4Fragment extends TemplateBaseFragment<FragmentTemplate4Bin
         definedImages.add(ContextCompat.getDrawable(ctx, R.drawable.bg_1));
         definedImages.add(ContextCompat.getDrawable(ctx, R.drawable.bg_2));
         definedImages.add(ContextCompat.getDrawable(ctx, R.drawable.bg_3));
-        definedImages.add(new ColorDrawable(Color.parseColor(Utils.getPrefString(ctx, templateKey.getDefinedBgColor(), "#FF333333"))));
+        definedImages.add(new ColorDrawable(Color.parseColor(Utils.getPrefString(ctx, templateKey.getDefinedBgColor(), DEF_BG_COLOR))));
         definedImages.add(CommonUtil.decodeSampledDrawable(ctx, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "updid.jpg")));
 
         awaitingLimit.setValue(7);
@@ -191,9 +191,9 @@ public class Template4Fragment extends TemplateBaseFragment<FragmentTemplate4Bin
     protected void initEventSubscriber() {
         super.initEventSubscriber();
 
-        ArrayList<Disposable> list = new ArrayList<>();
+        ArrayList<Disposable> subscriptions = new ArrayList<>();
 
-        list.add(mainActivity.gCallOptionChangedEvent.subscribe(callOption -> {
+        subscriptions.add(mainActivity.gCallOptionChangedEvent.subscribe(callOption -> {
             // Events can arrive after the fragment is detached; the isAdded check keeps them away
             // from views that may be gone.
             if (isAdded()) {
@@ -205,7 +205,7 @@ public class Template4Fragment extends TemplateBaseFragment<FragmentTemplate4Bin
             }
         }));
 
-        list.add(mainActivity.gLanguageChangedEvent.subscribe(__ -> {
+        subscriptions.add(mainActivity.gLanguageChangedEvent.subscribe(__ -> {
             if (isAdded()) {
                 initTitleTV();
             }
@@ -213,31 +213,31 @@ public class Template4Fragment extends TemplateBaseFragment<FragmentTemplate4Bin
 
         Template4Event t4Event = templateEvent.getTemplate4Event();
         if (t4Event != null) {
-            list.add(t4Event.getProcessingTitleFontColorChanged().subscribe(__ -> {
+            subscriptions.add(t4Event.getProcessingTitleFontColorChanged().subscribe(__ -> {
                 if (isAdded()) {
                     initProcessingTitleFontColor();
                 }
             }));
 
-            list.add(t4Event.getProcessingContentFontColorChanged().subscribe(__ -> {
+            subscriptions.add(t4Event.getProcessingContentFontColorChanged().subscribe(__ -> {
                 if (isAdded()) {
                     initProcessingContentFontColor();
                 }
             }));
 
-            list.add(t4Event.getCompletionTitleFontColorChanged().subscribe(__ -> {
+            subscriptions.add(t4Event.getCompletionTitleFontColorChanged().subscribe(__ -> {
                 if (isAdded()) {
                     initCompletionTitleFontColor();
                 }
             }));
 
-            list.add(t4Event.getCompletionContentFontColorChanged().subscribe(__ -> {
+            subscriptions.add(t4Event.getCompletionContentFontColorChanged().subscribe(__ -> {
                 if (isAdded()) {
                     initCompletionContentFontColor();
                 }
             }));
 
-            list.add(t4Event.getWaitCallNumTextChanged().subscribe(__ -> {
+            subscriptions.add(t4Event.getWaitCallNumTextChanged().subscribe(__ -> {
                 if (isAdded()) {
                     initTitleTV();
                 }
@@ -245,7 +245,7 @@ public class Template4Fragment extends TemplateBaseFragment<FragmentTemplate4Bin
         }
 
         // The subscriptions are disposed with this fragment's view, which makes them again.
-        for (Disposable d : list) viewDisposables.add(d);
+        for (Disposable d : subscriptions) viewDisposables.add(d);
     }
 
     @Override
@@ -440,11 +440,11 @@ public class Template4Fragment extends TemplateBaseFragment<FragmentTemplate4Bin
             empCallMsg.what = 1;
             empCallMsg.setData(b);
 
-            int deletedTime = Utils.getPrefInt(ctx, "employee_call_time", 15);
+            int employeeCallTime = Utils.getPrefInt(ctx, "employee_call_time", 15);
             // The entry stays for employee_call_time seconds, default 15, so 15 becomes a 15000 ms
             // delay. The handler runs on the main looper, so the removal touches empCalls on the
             // same thread as the adapter.
-            handler.sendMessageDelayed(empCallMsg, deletedTime * 1000L);
+            handler.sendMessageDelayed(empCallMsg, employeeCallTime * 1000L);
 
             // Only one employee call dialog is kept open; a newer call replaces the one showing.
             if (empCallDialog != null && empCallDialog.isShowing())

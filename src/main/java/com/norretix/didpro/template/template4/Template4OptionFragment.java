@@ -203,22 +203,22 @@ public class Template4OptionFragment extends TemplateOptionBaseFragment<Fragment
 
     private void onClickFontColor(View view) {
         String saveKey, color;
-        int defaultColor;
+        int defaultColorRes;
         if (view.getId() == binding.flProcessingTitleColor.getId()) {
             saveKey = "tp4_processing_title_font_color";
-            defaultColor = R.color.template4_title;
+            defaultColorRes = R.color.template4_title;
         } else if (view.getId() == binding.flProcessingContentColor.getId()) {
             saveKey = "tp4_processing_content_font_color";
-            defaultColor = R.color.template4_processing_text;
+            defaultColorRes = R.color.template4_processing_text;
         } else if (view.getId() == binding.flCompletionTitleColor.getId()) {
             saveKey = "tp4_completion_title_font_color";
-            defaultColor = R.color.template4_title;
+            defaultColorRes = R.color.template4_title;
         } else {
             saveKey = "tp4_completion_content_font_color";
-            defaultColor = R.color.template4_completion_text;
+            defaultColorRes = R.color.template4_completion_text;
         }
         //저장된 색상값을 가져옴(없으면 기본 색상)
-        color = Utils.getPrefString(ctx, saveKey, String.format("#%06X", ContextCompat.getColor(ctx, defaultColor)));
+        color = Utils.getPrefString(ctx, saveKey, String.format("#%06X", ContextCompat.getColor(ctx, defaultColorRes)));
         ColorPickerDialog colorPickerDialog = ColorPickerDialog.createColorPickerDialog(ctx);
         colorPickerDialog.setInitialColor(Color.parseColor(color)); //초기 컬러값을 설정한다.
         // The picker's value is saved before the switch runs, so the preference always holds the
