@@ -114,8 +114,8 @@ class BgImageAdapter(context: Context, sliderItems: List<UserImageItem>, videoEv
     {
         for (i in 0 until currentPlayers.size())
         {
-            val hashCode = currentPlayers.keyAt(i)
-            currentPlayers.get(hashCode).release()
+            val itemIndex = currentPlayers.keyAt(i)
+            currentPlayers.get(itemIndex).release()
         }
         currentPlayers.clear()
     }
@@ -157,8 +157,7 @@ class BgImageAdapter(context: Context, sliderItems: List<UserImageItem>, videoEv
                     if (player == null)
                     {
                         val file = File(sliderItem.path)
-                        val queryUrl = "file://${file.absolutePath}"
-                        val mediaItem = MediaItem.fromUri(Uri.parse(queryUrl))
+                        val mediaItem = MediaItem.fromUri(Uri.parse("file://${file.absolutePath}"))
                         player = getVideoPlayer(itemViewContext)
                         player.setMediaItem(mediaItem, true)
                         player.prepare()

@@ -102,11 +102,11 @@ public class ImageSettingAdapter extends RecyclerView.Adapter<ImageSettingAdapte
      * adapter's list is never changed during binding and keeps its add button after a failure.
      */
     private void setFile(List<? extends Uri> urls) {
-        List<UserImageItem> imageList = new ArrayList<>(this.imageList);
+        List<UserImageItem> workingList = new ArrayList<>(this.imageList);
         List<UserImageItem> result = null;
         try {
             // 추가 버튼 빼기
-            imageList.remove(imageList.size() - 1);
+            workingList.remove(workingList.size() - 1);
 
             String basePath = getBasePath();
             DlogUtil.d(TAG, "setFile: basePath = " + basePath);
@@ -129,7 +129,7 @@ public class ImageSettingAdapter extends RecyclerView.Adapter<ImageSettingAdapte
                     CommonUtil.copyUriToFile(activity, srcUri, newFile);
                     CommonUtil.triggerMediaScanner(activity, newFile);
 
-                    imageList.add(new UserImageItem("1", newFile.getPath()));
+                    workingList.add(new UserImageItem("1", newFile.getPath()));
                     // This is set only after the item is added, so the finally block deletes a
                     // partly copied file but never one that is in the list.
                     copied = true;
@@ -150,7 +150,7 @@ public class ImageSettingAdapter extends RecyclerView.Adapter<ImageSettingAdapte
                     .registerTypeAdapter(Uri.class, new UriTypeAdapter())
                     .create();
 
-            String prefValueString = gson.toJson(imageList);
+            String prefValueString = gson.toJson(workingList);
 
             String prefKey = getBgImageListPrefKey();
             // Templates without a list key neither save nor trigger cleanup, so their copied files
@@ -161,8 +161,8 @@ public class ImageSettingAdapter extends RecyclerView.Adapter<ImageSettingAdapte
             }
 
             // 목록에서 추가 버튼 복구
-            imageList.add(new UserImageItem("0", null));
-            result = imageList;
+            workingList.add(new UserImageItem("0", null));
+            result = workingList;
 
         } catch (Exception e) {
             LogHelper.write(TAG, "배경화면 이미지 설정 실패\n" + Log.getStackTraceString(e));
@@ -224,7 +224,7 @@ public class ImageSettingAdapter extends RecyclerView.Adapter<ImageSettingAdapte
             return;
         }
 
-        RxBus.get().withKey((int) R.id.event_custom_bg_changed).send(String.format("템플릿 %s 이미지/동영상 %s, 배경화면 변경", templateDesc, desc));
+        RxBus.get().withKey(R.id.event_custom_bg_changed).send(String.format("템플릿 %s 이미지/동영상 %s, 배경화면 변경", templateDesc, desc));
     }
 
     private void deleteUnusedFiles() {

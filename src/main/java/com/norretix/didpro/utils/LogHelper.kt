@@ -17,10 +17,10 @@ import org.apache.log4j.Logger
 import org.apache.log4j.PatternLayout
 
 object LogHelper {
-    private const val EXPIRE_DATE = 14
+    private const val EXPIRE_DAYS = 14
     private const val FILE_NAME = "LogFile.log"
 
-    private val absoluteDownloadPath = Environment.getExternalStorageDirectory().absolutePath
+    private val externalStorageRoot = Environment.getExternalStorageDirectory().absolutePath
     private const val LOG_DIRECTORY = "/Download/UPDIDPRO_LOG"
 
     private const val LOG_TAG_DEFAULT = "Default"
@@ -40,8 +40,7 @@ object LogHelper {
 
     private fun createPatternLayout(): PatternLayout {
         val patternLayout = PatternLayout()
-        val conversionPattern = "[%d] [%p] %m%n"
-        patternLayout.conversionPattern = conversionPattern
+        patternLayout.conversionPattern = "[%d] [%p] %m%n"
         return patternLayout
     }
 
@@ -66,14 +65,14 @@ object LogHelper {
     }
 
     private fun makeDirectory(): String {
-        val logDirectory = absoluteDownloadPath + LOG_DIRECTORY
-        val logFile = File(logDirectory)
-        if (!logFile.exists()) {
+        val logDirectory = externalStorageRoot + LOG_DIRECTORY
+        val logDir = File(logDirectory)
+        if (!logDir.exists()) {
             try {
-                if (!logFile.mkdirs()) throw IOException("mkdirs failed: $logDirectory")
+                if (!logDir.mkdirs()) throw IOException("mkdirs failed: $logDirectory")
             }catch (e: IOException) {
                 DlogUtil.e(LOG_TAG_DEFAULT, "로그 디렉터리 생성 실패\n" + Log.getStackTraceString(e))
-                return absoluteDownloadPath
+                return externalStorageRoot
             }
         }
         try {
@@ -87,14 +86,14 @@ object LogHelper {
     private fun deleteExpiredFile() {
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val currentTimeInMillis = System.currentTimeMillis()
-        val logDirectory = absoluteDownloadPath + LOG_DIRECTORY
-        val logFile = File(logDirectory)
-        if(logFile.exists() && logFile.listFiles() != null) {
-            val fileList = logFile.listFiles()
+        val logDirectory = externalStorageRoot + LOG_DIRECTORY
+        val logDir = File(logDirectory)
+        if(logDir.exists() && logDir.listFiles() != null) {
+            val fileList = logDir.listFiles()
             if (fileList.isEmpty()) {
                 return
             }
-            for (file in logFile.listFiles()) {
+            for (file in logDir.listFiles()) {
                 try {
                     val logName = file.name
                     // Rolled files reduce to their date suffix; the live "LogFile.log" has no
@@ -109,7 +108,7 @@ object LogHelper {
                     // toDays truncates, and the parsed date is local midnight, so a file goes once
                     // 14 × 86,400,000 ms have passed since its date began.
                     val duration = TimeUnit.MILLISECONDS.toDays(difference)
-                    if (duration >= EXPIRE_DATE) {
+                    if (duration >= EXPIRE_DAYS) {
                         file.delete()
                     }
                 }catch (e: Exception) {
